@@ -1,0 +1,35 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.overlays.bottom_sheet.display
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolder
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.tile.TileHolder
+import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.bottom_sheet.DisplayBottomSheetEventSchema
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import dev.ralvotra.mosaic.core.extensions.immutableMapTo
+
+/**
+ * Keeps the original schema plus holders for its nested events and tiles, so their current state
+ * can be folded back into the schema.
+ */
+class DisplayBottomSheetEventHolder(
+    override val id: String,
+    override var event: DisplayBottomSheetEventSchema,
+    override val trigger: EventTrigger,
+    override val events: List<EventHolder<*>>?,
+    override val tiles: List<TileHolder<*>>
+) : EventHolder<DisplayBottomSheetEventSchema>() {
+
+    /**
+     * Rebuilt on every read by copying the stored schema with events and tiles taken from the
+     * child holders. A null events list stays null rather than becoming empty.
+     */
+    override val eventSchema
+        get() = event.copy(
+            events = events?.immutableMapTo {
+                it.get()
+            },
+            tiles = tiles.immutableMapTo {
+                it.get()
+            }
+        )
+
+}

@@ -1,0 +1,23 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.scroll.column
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolder
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.tile.TileHolder
+import dev.ralvotra.mosaic.core.data.schemas.event.events.scroll.column.ScrollColumnTileEventSchema
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import dev.ralvotra.mosaic.core.extensions.immutableMapTo
+
+class ScrollColumnTileEventHolder internal constructor(
+    override val id: String,
+    override var event: ScrollColumnTileEventSchema,
+    override val trigger: EventTrigger,
+    override val events: List<EventHolder<*>>?,
+    override val tiles: List<TileHolder<*>>? = null,
+) : EventHolder<ScrollColumnTileEventSchema>() {
+    /**
+     * The returned schema takes its child events from each holder's get() rather than from the
+     * stored event, so replacing the children updates it. A null holder list yields null events.
+     */
+    override fun getEventSchema(): ScrollColumnTileEventSchema = event.copy(
+        events = events?.immutableMapTo { eventHolder -> eventHolder.get() },
+    )
+}

@@ -1,0 +1,19 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.system.open_external_link
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.BuilderScope
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolderBuilder
+import dev.ralvotra.mosaic.core.data.schemas.event.events.system.OpenExternalLinkEventSchema
+
+object OpenExternalLinkEventHolderBuilder : EventHolderBuilder<OpenExternalLinkEventSchema, OpenExternalLinkEventHolder> {
+
+    override fun BuilderScope.build(eventSchema: OpenExternalLinkEventSchema): OpenExternalLinkEventHolder {
+        val event = eventSchema
+
+        return OpenExternalLinkEventHolder(
+            id = event.id,
+            event = eventSchema,
+            trigger = event.trigger,
+            events = buildEventHolders(event.events),
+        )
+    }
+}

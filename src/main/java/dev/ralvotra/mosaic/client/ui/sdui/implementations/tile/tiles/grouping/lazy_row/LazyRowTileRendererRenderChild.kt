@@ -1,0 +1,26 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.lazy_row
+
+import androidx.compose.runtime.Composable
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
+import dev.ralvotra.mosaic.core.data.schemas.tile.TileSchema
+
+/*
+═══════════════════════════════════════════════════════════════════════════════
+┃ Composable-обёртка для рендеринга child-тайла внутри LazyRow.
+┃
+┃ Параметры:
+┃   • scope       — TileRenderingScope, у которого вызываем RenderChild.
+┃   • tileSchema  — тайл-ребёнок.
+═══════════════════════════════════════════════════════════════════════════════
+*/
+internal class LazyRowTileRendererRenderChild(
+    private val scope: TileRenderingScope,
+    private val tileSchema: TileSchema,
+) : @Composable () -> Unit {
+
+    @Composable
+    override fun invoke() {
+        scope.RenderChild(tileSchema)
+    }
+}

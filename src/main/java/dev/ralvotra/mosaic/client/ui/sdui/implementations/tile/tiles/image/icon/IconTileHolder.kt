@@ -1,0 +1,21 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.image.icon
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolder
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.tile.TileHolder
+import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.image.IconTileSchema
+import dev.ralvotra.mosaic.core.extensions.immutableMapTo
+
+class IconTileHolder(
+    override val id: String,
+    override var tile: IconTileSchema,
+    override val events: List<EventHolder<*>>,
+    override val tiles: List<TileHolder<*>>? = null,
+) : TileHolder<IconTileSchema>() {
+    /**
+     * A getter, so every read builds a fresh copy of tile whose events come from the holders'
+     * current values, not from tile.events.
+     */
+    override val tileSchema get() = tile.copy(
+        events = events.immutableMapTo { it.get() }
+    )
+}
