@@ -1,0 +1,12 @@
+package dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers
+
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * An async image failed to load.
+ */
+@Serializable
+@SerialName("on_async_image_load_failure")
+data object OnAsyncImageLoadFailureEventTrigger : EventTrigger

@@ -1,0 +1,12 @@
+package dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers
+
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A lazy tiles tile loaded its tiles.
+ */
+@Serializable
+@SerialName("on_load_tiles_success")
+data object OnLoadTilesSuccessEventTrigger : EventTrigger

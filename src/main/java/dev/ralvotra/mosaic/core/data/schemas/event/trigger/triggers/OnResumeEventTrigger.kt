@@ -1,0 +1,12 @@
+package dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers
+
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A screen was resumed.
+ */
+@Serializable
+@SerialName("on_resume")
+data object OnResumeEventTrigger : EventTrigger

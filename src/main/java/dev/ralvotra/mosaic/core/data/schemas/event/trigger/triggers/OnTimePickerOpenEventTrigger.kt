@@ -1,0 +1,12 @@
+package dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers
+
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A time picker opened.
+ */
+@Serializable
+@SerialName("on_time_picker_open")
+data object OnTimePickerOpenEventTrigger : EventTrigger
