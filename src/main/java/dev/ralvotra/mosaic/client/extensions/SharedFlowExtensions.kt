@@ -2,7 +2,7 @@ package dev.ralvotra.mosaic.client.extensions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.localScreenTilesBroadcastChannel
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.LocalScreenTilesBroadcastChannel
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen_tiles_broadcast.ScreenTilesBroadcastData
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.system_broadcast.SystemBroadcastChannel
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.system_broadcast.SystemBroadcastData
@@ -29,7 +29,7 @@ inline fun <reified T: ScreenTilesBroadcastData> TileSchema.observeScreenTileBro
     filterByTileId: Boolean = true,
     noinline action: suspend (T) -> Unit
 ) {
-    val tileBroadcastChannel = localScreenTilesBroadcastChannel.current.channel
+    val tileBroadcastChannel = LocalScreenTilesBroadcastChannel.current.channel
     val tileId = this.id
     // Keyed on the tile id, so a new id resubscribes; broadcasts not of type T are dropped.
     tileBroadcastChannel.consume(tileId) tileId@{  data ->

@@ -64,6 +64,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnCancelledE
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnCheckChangedEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnCheckEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnClickEventTrigger
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnLongPressEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnDataReceivedEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnDatePickerCloseEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnDatePickerOpenEventTrigger
@@ -204,6 +205,7 @@ val eventSchemasModule = SerializersModule {
         subclass(OnTimeFinishEventTrigger::class)
         subclass(OnTimeLoopEventTrigger::class)
         subclass(OnClickEventTrigger::class)
+        subclass(OnLongPressEventTrigger::class)
         subclass(OnCheckEventTrigger::class)
         subclass(OnUncheckEventTrigger::class)
         subclass(OnCheckChangedEventTrigger::class)

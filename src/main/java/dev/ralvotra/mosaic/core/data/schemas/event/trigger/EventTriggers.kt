@@ -7,6 +7,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnCancelledE
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnCheckChangedEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnCheckEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnClickEventTrigger
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnLongPressEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnDataReceivedEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnDatePickerCloseEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnDatePickerOpenEventTrigger
@@ -87,6 +88,7 @@ object EventTriggers {
     fun onTimeFinish(): EventTrigger = OnTimeFinishEventTrigger
     fun onTimeLoop(): EventTrigger = OnTimeLoopEventTrigger
     fun onClick(): EventTrigger = OnClickEventTrigger
+    fun onLongPress(): EventTrigger = OnLongPressEventTrigger
     fun onCheck(): EventTrigger = OnCheckEventTrigger
     fun onUncheck(): EventTrigger = OnUncheckEventTrigger
     fun onCheckChanged(): EventTrigger = OnCheckChangedEventTrigger

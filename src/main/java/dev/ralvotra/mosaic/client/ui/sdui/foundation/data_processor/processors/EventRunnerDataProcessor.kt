@@ -45,6 +45,8 @@ object EventRunnerDataProcessor : DataProcessor {
                 val schema = serializer.decodeEventFromJsonElement(jsonElement)
                 this.runEventInline(schema)
             }
+
+            else -> Unit
         }
     }
 }

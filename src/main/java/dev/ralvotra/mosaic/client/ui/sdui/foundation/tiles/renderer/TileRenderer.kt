@@ -17,5 +17,5 @@ public interface TileRenderer<T : TileSchema> {
      */
     @Stable
     @Composable
-    public fun Render(scope: TileRenderingScope, tile: T)
+    public fun TileRenderingScope.Render(tileSchema: T)
 }

@@ -1,6 +1,7 @@
 package dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.Stable
 import dev.ralvotra.mosaic.client.logger.MosaicLogger
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.UIEvent
@@ -33,10 +34,10 @@ public class TileRendererManager(
         // gone tile still logs an error.
         if (tileSchema.isGone()) { return }
 
-        val scope = TileRenderingScope(tileSchema.id, tileSchema.events, onEvent)
+        val scope = remember(tileSchema.id, tileSchema.events, onEvent) { TileRenderingScope(tileSchema.id, tileSchema.events, onEvent) }
 
         // Renderers are registered by schema class, so the lookup guarantees a matching type
         @Suppress("UNCHECKED_CAST")
-        (renderer as TileRenderer<TileSchema>).Render(scope, tileSchema)
+        with(renderer as TileRenderer<TileSchema>) { scope.Render(tileSchema) }
     }
 }

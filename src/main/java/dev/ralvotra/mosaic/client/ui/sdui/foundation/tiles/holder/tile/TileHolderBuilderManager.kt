@@ -11,7 +11,8 @@ public class TileHolderBuilderManager(
         // The lookup uses the exact runtime class, so a subclass of a registered schema type finds
         // no builder.
         val builder = builders[tileSchema::class]
-        val holder = builder?.build(this, tileSchema)
+        @Suppress("UNCHECKED_CAST")
+        val holder = (builder as TileHolderBuilder<TileSchema, *>?)?.run { build(tileSchema) }
 
         // A schema class with no registered builder throws IllegalArgumentException.
         requireNotNull(holder) { "Couldn't find a builder for $tileSchema" }

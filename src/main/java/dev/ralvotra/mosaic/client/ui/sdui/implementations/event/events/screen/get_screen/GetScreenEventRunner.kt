@@ -21,7 +21,7 @@ object GetScreenEventRunner : EventRunner<GetScreenEventSchema> {
                 screenId = screenId,
                 headers = event.headers,
                 body = event.body,
-                method = event.method.toKtorHttpMethod(),
+                httpMethod = event.method.toKtorHttpMethod(),
                 timeoutMillis = event.timeoutMillis,
             )
         ).onSuccess { model ->

@@ -29,7 +29,7 @@ object RefreshScreenEventRunner : EventRunner<RefreshScreenEventSchema> {
         result.onSuccess { screenModel ->
             screenBehaviorsHolder.state = ScreenBehaviorsHolder.State.Success(screenModel)
             val trigger = EventTriggers.onSuccess()
-            onTrigger(trigger = trigger, dataSource = screenModel)
+            onTrigger(trigger = trigger, incomingData = screenModel)
         }
 
         // A null exception means the result succeeded and was handled above, so the method ends
@@ -48,10 +48,10 @@ object RefreshScreenEventRunner : EventRunner<RefreshScreenEventSchema> {
             // The cast holds because the flag is true only when failure is a
             // NetworkResponseException.
             val trigger = EventTriggers.onNetworkFailure((failure as NetworkResponseException).status.value)
-            onTrigger(trigger = trigger, dataSource = failure)
+            onTrigger(trigger = trigger, incomingData = failure)
         } else {
             val trigger = EventTriggers.onFailure()
-            onTrigger(trigger = trigger, dataSource = failure)
+            onTrigger(trigger = trigger, incomingData = failure)
         }
 
         // Runs on every failure path, after the triggers have fired.

@@ -16,7 +16,7 @@ object BottomAppBarTileRenderer : TileRenderer<BottomAppBarTileSchema> {
         // because BottomAppBar takes a nullable slot and passing null leaves the slot out.
         BottomAppBar(
             modifier = Modifier
-                .visible(isVisible = tileSchema.isVisible)
+                .visible(tileSchema.isVisible)
                 .styledWith(style = tileSchema.style),
             actions = { RenderChildren(tiles = tileSchema.actions) },
             floatingActionButton = tileSchema.floatingActionButton?.let { tile ->

@@ -36,7 +36,7 @@ object ButtonTileRenderer : TileRenderer<ButtonTileSchema> {
         // Visibility comes first, then the schema style. Every button variant below gets this same
         // modifier.
         val modifier = Modifier
-            .visible(isVisible = tileSchema.isVisible)
+            .visible(tileSchema.isVisible)
             .styledWith(style = tileSchema.style)
 
         val content: @Composable RowScope.() -> Unit = {

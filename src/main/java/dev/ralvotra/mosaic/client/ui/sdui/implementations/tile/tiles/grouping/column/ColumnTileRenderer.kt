@@ -18,8 +18,8 @@ import dev.ralvotra.mosaic.client.extensions.onLongPress
 import dev.ralvotra.mosaic.client.extensions.filteredBy
 import dev.ralvotra.mosaic.client.ui.modifiers.styledWith
 import dev.ralvotra.mosaic.client.ui.modifiers.thenIf
-import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.localColumnScope
-import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.localLazyItemScope
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.LocalColumnScope
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.LocalLazyItemScope
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderer
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
@@ -74,8 +74,8 @@ object ColumnTileRenderer : TileRenderer<ColumnTileSchema> {
 
     // Each detected direction change raises an onScrolled event carrying Top or Bottom.
     scrollState.ObserveScrollDirection(
-      onScrolledBottom = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Bottom)) },
-      onScrolledTop = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Top)) }
+      onScrollForward = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Bottom)) },
+      onScrollBackward = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Top)) }
     )
     // Children are filtered by filterChildrenByTerm before layout, so hidden tiles take no space.
     val tiles = tileSchema.tiles.filteredBy(tileSchema.filterChildrenByTerm)
@@ -92,11 +92,11 @@ object ColumnTileRenderer : TileRenderer<ColumnTileSchema> {
       verticalArrangement = tileSchema.arrangement.toArrangement(),
       horizontalAlignment = tileSchema.alignment.toAlignment()
     ) {
-      // Clearing localLazyItemScope stops children from using the scope of an enclosing lazy list.
+      // Clearing LocalLazyItemScope stops children from using the scope of an enclosing lazy list.
       // They get this Column's scope instead.
       CompositionLocalProvider(
-        localColumnScope provides this,
-        localLazyItemScope provides null,
+        LocalColumnScope provides this,
+        LocalLazyItemScope provides null,
       ) {
         RenderChildren(
           tiles = tiles

@@ -7,7 +7,7 @@ import kotlin.reflect.KClass
 /**
  * Pairs RowTileSchema with the renderer and holder builder used for rows.
  */
-object RowTileDefinition : TileDefinition<RowTileSchema> {
+internal object RowTileDefinition : TileDefinition<RowTileSchema> {
     override val tileSchemaClass: KClass<RowTileSchema> = RowTileSchema::class
     override val tileRenderer = RowTileRenderer
     override val tileHolderBuilder = RowTileHolderBuilder

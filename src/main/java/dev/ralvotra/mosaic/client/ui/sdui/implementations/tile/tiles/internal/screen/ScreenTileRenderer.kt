@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.BottomSheet
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
@@ -54,9 +55,11 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderer
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 import kotlinx.collections.immutable.ImmutableMap
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
+import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -94,7 +97,7 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
         val snackbarHostState = remember { SnackbarHostState() }
 
         // filterByTileId is false here, so events are not filtered by this tile's id.
-        tileSchema.observeScreenTileBroadcastChannel(filterByTileId = false) { event ->
+        tileSchema.observeScreenTileBroadcastChannel<ScreenTileScreenTilesBroadcastData>(filterByTileId = false) { event ->
             renderScreenTileBroadcast(
                 event = event,
                 coroutineScope = coroutineScope,
@@ -104,8 +107,8 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
         }
 
         // Listen for system broadcast events
-        tileSchema.observeSystemBroadcastChannel {
-            renderSystemBroadcast()
+        observeSystemBroadcastChannel(tileSchema.id) {
+            systemBroadcastTrigger(it)
         }
 
         ModalNavigationDrawer(
@@ -138,6 +141,26 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
                 }
             }
         )
+    }
+
+    /** Fires the screen's onDisplay trigger. */
+    private fun TileRenderingScope.renderEffect() = onDisplayTrigger()
+
+    /** Carries out a command sent to the screen, without holding up the channel. */
+    private fun renderScreenTileBroadcast(
+        event: ScreenTileScreenTilesBroadcastData,
+        coroutineScope: CoroutineScope,
+        snackbarHostState: SnackbarHostState,
+        navigationDrawerState: DrawerState
+    ) {
+        coroutineScope.launch {
+            when (event) {
+                is ScreenTileScreenTilesBroadcastData.DisplaySnackbar -> showSnackbarAndHandleResult(event, snackbarHostState)
+                is ScreenTileScreenTilesBroadcastData.DismissSnackbar -> dismissCurrentSnackbar(snackbarHostState)
+                is ScreenTileScreenTilesBroadcastData.DisplayNavigationDrawer -> openNavigationDrawer(navigationDrawerState)
+                is ScreenTileScreenTilesBroadcastData.DismissNavigationDrawer -> closeNavigationDrawer(navigationDrawerState)
+            }
+        }
     }
 
     @Composable
@@ -211,7 +234,7 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
             contentAlignment = Alignment.TopCenter
         ) {
             BottomSheet(
-                sheetContent = {
+                content = {
                     SheetContent(
                         isCancellable = overlay.isCancellable,
                         fill = overlay.fill,
@@ -219,11 +242,11 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
                         RenderChildren(overlay.tiles)
                     }
                 },
-                sheetState = sheetState,
+                state = sheetState,
                 onDismissRequest = onDismiss,
                 maxWidth = 400.dp,
-                allowUserInteractionOnDismiss = overlay.isCancellable,
-                pullToDismissEnabled = overlay.isCancellable,
+                gesturesEnabled = overlay.isCancellable,
+                backHandlerEnabled = overlay.isCancellable,
                 dragHandle = null
             )
         }

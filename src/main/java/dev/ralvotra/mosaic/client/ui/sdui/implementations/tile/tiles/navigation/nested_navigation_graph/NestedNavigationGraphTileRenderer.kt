@@ -92,7 +92,7 @@ object NestedNavigationGraphTileRenderer : TileRenderer<NestedNavigationGraphTil
         }
 
         val modifier = Modifier
-            .visible(isVisible = tileSchema.isVisible)
+            .visible(tileSchema.isVisible)
             .styledWith(tileSchema.style)
 
         // The saveable-state decorator keeps each entry's rememberSaveable state, and the

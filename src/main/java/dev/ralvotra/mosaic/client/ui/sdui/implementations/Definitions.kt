@@ -1,0 +1,34 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.EventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.TileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.get_screen.GetScreenEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.refresh_screen.RefreshScreenEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.buttons.button.ButtonTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.box.BoxTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.column.ColumnTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.row.RowTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.internal.screen.ScreenTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.text.simple_text.SimpleTextTileDefinition
+
+/**
+ * Every tile the program can show. Each schema class here is registered in the serializer's
+ * module too, but for the screen tile, which the client makes itself.
+ */
+val tileDefinitions: List<TileDefinition<*>> = listOf(
+    ScreenTileDefinition,
+    BoxTileDefinition,
+    ButtonTileDefinition,
+    ColumnTileDefinition,
+    RowTileDefinition,
+    SimpleTextTileDefinition,
+)
+
+/**
+ * Every event the program can run. Each schema class here is registered in the serializer's
+ * module too.
+ */
+val eventDefinitions: List<EventDefinition<*>> = listOf(
+    GetScreenEventDefinition,
+    RefreshScreenEventDefinition,
+)
