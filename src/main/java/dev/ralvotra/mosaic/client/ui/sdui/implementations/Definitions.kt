@@ -29,6 +29,9 @@ val tileDefinitions: List<TileDefinition<*>> = listOf(
  * module too.
  */
 val eventDefinitions: List<EventDefinition<*>> = listOf(
+    // data, event control, tiles, screen, scroll, menu, popup, pull to refresh, time
     GetScreenEventDefinition,
     RefreshScreenEventDefinition,
+
+    // navigation, overlays, theme, system, security, files, image, networking
 )

@@ -26,10 +26,8 @@ fun MosaicScreen(id: String, navigationData: ScreenNavKey.NavigationData, tilesM
     val koin = getKoin()
     val coroutineScope = rememberCoroutineScope()
     val context = remember(id) { ScreenContext(id, navigationData, tilesManager, koin, coroutineScope) }
-    val state = context.screenBehaviorsHolder.state
 
     LaunchedEffect(context) { context.load() }
-    remember(state) { context.showState(state) }
 
     val root by context.tilesManager.rootSchema.collectAsState()
     val onEvent: (UIEvent) -> Unit = remember(context) { context::onUIEvent }

@@ -11,6 +11,7 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.manager.TilesManager
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.internal.screen.ScreenTileSchema
 import io.ktor.http.HttpMethod
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.core.Koin
 
 /**
@@ -33,6 +34,11 @@ class ScreenContext(
         screenId, tilesManager, screenDataHolder, screenBehaviorsHolder, broadcastChannel, logger, koin.get(), koin.get(), coroutineScope
     )
 
+    init {
+        // Every load state gives the screen a new root tile.
+        coroutineScope.launch { screenBehaviorsHolder.states.collect { showState(it) } }
+    }
+
     /** Loads the screen from the server into its load state. */
     suspend fun load() {
         koin.get<GetScreenUseCase>()(GetScreenUseCase.Params(screenId, null, null, HttpMethod.Get))
@@ -47,7 +53,7 @@ class ScreenContext(
      * Makes the root tile for [state]: the loaded screen, or the graph's tiles and events for a
      * screen that loads or failed.
      */
-    fun showState(state: ScreenBehaviorsHolder.State) {
+    private fun showState(state: ScreenBehaviorsHolder.State) {
         val extra = koin.get<ScreenExtrasHolder>().getExtraOrNull(screenId)
         val root = when (state) {
             is ScreenBehaviorsHolder.State.Success ->
