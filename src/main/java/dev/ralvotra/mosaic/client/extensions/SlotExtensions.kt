@@ -12,11 +12,13 @@ fun String?.textOrNull(singleLine: Boolean = false): (@Composable () -> Unit)? =
     { Text(text, maxLines = if (singleLine) 1 else Int.MAX_VALUE, overflow = TextOverflow.Ellipsis) }
 }
 
+@JvmName("textOrNullOf")
 fun textOrNull(text: String?, singleLine: Boolean = false) = text.textOrNull(singleLine)
 
 /** An icon slot for a Material component, or null when there is no icon. */
 fun IconSchema?.iconOrNull(): (@Composable () -> Unit)? = this?.let { icon -> { Icon(icon) } }
 
+@JvmName("iconOrNullOf")
 fun iconOrNull(icon: IconSchema?) = icon.iconOrNull()
 
 /** A clickable icon slot, or null when there is no icon. */
