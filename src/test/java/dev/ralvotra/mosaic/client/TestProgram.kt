@@ -1,12 +1,16 @@
 package dev.ralvotra.mosaic.client
 
+import androidx.compose.ui.test.ComposeUiTest
+import androidx.compose.ui.test.ExperimentalTestApi
 import dev.ralvotra.mosaic.client.data.data_sources.database.MosaicDatabase
 import dev.ralvotra.mosaic.client.di.MosaicSettings
 import dev.ralvotra.mosaic.client.di.mosaicModules
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.graph.ScreenNavKey
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen.ScreenBehaviorsHolder
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen.MosaicScreen
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen.ScreenContext
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
+import dev.ralvotra.mosaic.client.ui.theme.MosaicTheme
 import dev.ralvotra.mosaic.core.data.models.screen.ScreenModel
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.tile.TileSchema
@@ -22,6 +26,7 @@ import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import org.koin.compose.KoinContext
 import org.koin.core.Koin
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
@@ -68,6 +73,13 @@ class TestProgram(temp: File, startServer: Boolean = true) : AutoCloseable {
             screenBehaviorsHolder.state = loaded
             awaitUntil { tilesManager.rootSchema.value?.state == loaded }
         }
+    }
+
+    /** Shows the screen [id] as the program does, in its theme, with the server sending [tiles] (JSON tile objects). */
+    @OptIn(ExperimentalTestApi::class)
+    fun ComposeUiTest.showScreen(tiles: String, id: String = "test") {
+        screen(id, tiles)
+        setContent { KoinContext(koin) { MosaicTheme { MosaicScreen(id, ScreenNavKey.NavigationData(null), null) } } }
     }
 
     /** Fires [trigger] of the tile [tileId] as it is now, the way its renderer does. */
