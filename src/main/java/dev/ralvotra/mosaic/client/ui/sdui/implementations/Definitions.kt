@@ -2,8 +2,28 @@ package dev.ralvotra.mosaic.client.ui.sdui.implementations
 
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.EventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.TileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.check_for_received_data.CheckForReceivedDataEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.evaluate_data.EvaluateDataEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.get_data.GetDataEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.remove_data.RemoveDataEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.send_data.SendDataEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.update_data.UpdateDataEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.event.cancel_events.CancelEventsEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.event.run_events.RunEventsEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.event.update_events.UpdateEventsEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.menu.menu.ToggleMenuEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.pull_to_refresh.StopRefreshingEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.get_screen.GetScreenEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.refresh_screen.RefreshScreenEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.scroll.column.ScrollColumnTileEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.scroll.row.ScrollRowTileEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.tiles.get_tile_children_count.GetTileChildrenCountEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.tiles.remove_tiles.RemoveTilesEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.tiles.replace_tiles.ReplaceTilesEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.tiles.update_tiles.UpdateTilesEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.tiles.wipe_tiles.WipeTilesEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.time.start_countdown_timer.StartCountdownTimerEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.time.start_time_loop.StartTimeLoopEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.buttons.button.ButtonTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.box.BoxTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.column.ColumnTileDefinition
@@ -30,8 +50,28 @@ val tileDefinitions: List<TileDefinition<*>> = listOf(
  */
 val eventDefinitions: List<EventDefinition<*>> = listOf(
     // data, event control, tiles, screen, scroll, menu, popup, pull to refresh, time
+    CheckForReceivedDataEventDefinition,
+    EvaluateDataEventDefinition,
+    GetDataEventDefinition,
+    RemoveDataEventDefinition,
+    SendDataEventDefinition,
+    UpdateDataEventDefinition,
+    CancelEventsEventDefinition,
+    RunEventsEventDefinition,
+    UpdateEventsEventDefinition,
+    GetTileChildrenCountEventDefinition,
+    RemoveTilesEventDefinition,
+    ReplaceTilesEventDefinition,
+    UpdateTilesEventDefinition,
+    WipeTilesEventDefinition,
     GetScreenEventDefinition,
     RefreshScreenEventDefinition,
+    ScrollColumnTileEventDefinition,
+    ScrollRowTileEventDefinition,
+    ToggleMenuEventDefinition,
+    StopRefreshingEventDefinition,
+    StartCountdownTimerEventDefinition,
+    StartTimeLoopEventDefinition,
 
     // navigation, overlays, theme, system, security, files, image, networking
 )

@@ -17,7 +17,7 @@ class EvaluateDataEventHolder(
      * Rebuilds the schema from the current child holders so nested event changes are included. A
      * null events list stays null rather than becoming empty.
      */
-    override fun getEventSchema(): EvaluateDataEventSchema {
+    override val eventSchema: EvaluateDataEventSchema get() {
         return event.copy(
             events = events?.immutableMapTo { it.get() },
         )

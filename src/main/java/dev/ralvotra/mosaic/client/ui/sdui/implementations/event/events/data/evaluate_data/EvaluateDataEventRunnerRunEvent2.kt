@@ -27,12 +27,12 @@ internal class EvaluateDataEventRunnerRunEvent2(
         // Both outcomes pass the scope's incoming data through.
         if (result) {
             runEventScope.onTrigger(
-                eventTrigger = EventTriggers.onSuccess(),
+                trigger = EventTriggers.onSuccess(),
                 incomingData = runEventScope.incomingData
             )
         } else {
             runEventScope.onTrigger(
-                eventTrigger = EventTriggers.onFailure(),
+                trigger = EventTriggers.onFailure(),
                 incomingData = runEventScope.incomingData
             )
         }

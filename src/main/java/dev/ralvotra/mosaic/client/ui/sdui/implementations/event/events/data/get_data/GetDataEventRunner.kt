@@ -72,7 +72,7 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                                 is DataSourceSchema.SegmentedDataBase -> {
                                     val result = getAllSegmentedDataUseCase(
                                         params = GetAllSegmentedDataUseCase.Params(
-                                            segmentId = dataSource.segmentId
+                                            segmentKey = dataSource.segmentId
                                         )
                                     )
                                     val exception = result.exceptionOrNull()
@@ -146,8 +146,8 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                                 is DataSourceSchema.SegmentedDataBase -> {
                                     getSegmentedDataByIdsUseCase(
                                         params = GetSegmentedDataByIdsUseCase.Params(
-                                            segmentId = dataSource.segmentId,
-                                            dataIds = accessMode.dataIds
+                                            segmentKey = dataSource.segmentId,
+                                            dataKeys = accessMode.dataIds
                                         )
                                     ).getOrNull() ?: emptyMap()
                                 }
@@ -199,7 +199,7 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                                 if (!accessMode.allowMissingData) {
                                     scope.onTrigger(
                                         trigger = EventTriggers.onFailure(),
-                                        data = DataNotFoundException("Data with key '$key' not found.")
+                                        incomingData = DataNotFoundException("Data with key '$key' not found.")
                                     )
                                     return@withContext
                                 }
@@ -240,8 +240,8 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                                 is DataSourceSchema.SegmentedDataBase -> {
                                     getSegmentedDataUseCase(
                                         params = GetSegmentedDataUseCase.Params(
-                                            segmentId = dataSource.segmentId,
-                                            dataId = accessMode.dataId
+                                            segmentKey = dataSource.segmentId,
+                                            dataKey = accessMode.dataId
                                         )
                                     ).getOrNull()
                                 }
@@ -286,7 +286,7 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                         if (readResult == null) {
                             scope.onTrigger(
                                 trigger = EventTriggers.onFailure(),
-                                data = DataNotFoundException("Data with key '${accessMode.dataId}' not found.")
+                                incomingData = DataNotFoundException("Data with key '${accessMode.dataId}' not found.")
                             )
                             return@withContext
                         }
@@ -320,8 +320,11 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
 
             scope.onTrigger(
                 trigger = EventTriggers.onSuccess(),
-                data = outputData
+                incomingData = outputData
             )
         }
     }
 }
+
+/** The shape of what get_data hands on: a bare value, a map by id, or a list of values. */
+private enum class ResultLevel { ANY, MAP, LIST }

@@ -26,7 +26,7 @@ class UpdateDataEventHolder(
     override val tiles: List<TileHolder<*>>? = tiles
 
     // Rebuilds the schema with the current state of the nested event holders.
-    override fun getEventSchema(): UpdateDataEventSchema = event.copy(
+    override val eventSchema: UpdateDataEventSchema get() = event.copy(
         events = events?.immutableMapTo { it.get() }
     )
 }

@@ -66,7 +66,7 @@ object UpdateDataEventRunner: EventRunner<UpdateDataEventSchema> {
                             if (value != null) {
                                 updateSegmentedDataUseCase(
                                     UpdateSegmentedDataUseCase.Params(
-                                        segmentId = dataSource.segmentId, id = dataId, value = value
+                                        segmentKey = dataSource.segmentId, dataKey = dataId, data = value
                                     )
                                 ).onFailure {
                                     logError(it, "UpdateDataEventRunner")

@@ -26,7 +26,7 @@ class CancelEventsEventHolder(
     override val tiles: List<TileHolder<*>>? = tiles
 
     // Rebuilds the schema with the current state of the nested event holders.
-    override fun getEventSchema(): CancelEventsEventSchema = event.copy(
+    override val eventSchema: CancelEventsEventSchema get() = event.copy(
         events = events?.immutableMapTo { it.get() }
     )
 }

@@ -21,7 +21,7 @@ object CancelEventsEventRunner : EventRunner<CancelEventsEventSchema> {
             }
             .onFailure {
                 // The failure trigger fires with the exception before the error is logged.
-                onTrigger(EventTriggers.onFailure(), exception = it)
+                onTrigger(EventTriggers.onFailure(), incomingData = it)
                 logError(it, tag = "CancelEventsEventRunner")
             }
     }

@@ -18,7 +18,7 @@ class RunEventsEventHolder(
      * Rebuilds the schema from the current nested holders instead of returning the stored one, so
      * edits to child events show up in the result. Null events stay null.
      */
-    override fun getEventSchema(): RunEventsEventSchema {
+    override val eventSchema: RunEventsEventSchema get() {
         return event.copy(
             events = events?.immutableMapTo { it.get() }
         )

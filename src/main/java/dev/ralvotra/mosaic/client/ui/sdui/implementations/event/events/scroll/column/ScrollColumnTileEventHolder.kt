@@ -17,7 +17,7 @@ class ScrollColumnTileEventHolder internal constructor(
      * The returned schema takes its child events from each holder's get() rather than from the
      * stored event, so replacing the children updates it. A null holder list yields null events.
      */
-    override fun getEventSchema(): ScrollColumnTileEventSchema = event.copy(
+    override val eventSchema: ScrollColumnTileEventSchema get() = event.copy(
         events = events?.immutableMapTo { eventHolder -> eventHolder.get() },
     )
 }

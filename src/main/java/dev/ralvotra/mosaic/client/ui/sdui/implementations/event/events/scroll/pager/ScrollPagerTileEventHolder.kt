@@ -17,7 +17,7 @@ class ScrollPagerTileEventHolder internal constructor(
      * The returned schema takes its child events from each holder's get() rather than from the
      * stored event, so replacing the children updates it. A null holder list yields null events.
      */
-    override fun getEventSchema(): ScrollPagerTileEventSchema = event.copy(
+    override val eventSchema: ScrollPagerTileEventSchema get() = event.copy(
         events = events?.immutableMapTo { eventHolder -> eventHolder.get() },
     )
 }

@@ -17,7 +17,7 @@ class ScrollRowTileEventHolder(
      * Rebuilds the schema from the current child holders, so their state replaces the nested
      * events in the stored schema. A null events list stays null.
      */
-    override fun getEventSchema(): ScrollRowTileEventSchema {
+    override val eventSchema: ScrollRowTileEventSchema get() {
         return event.copy(
             events = events?.immutableMapTo { it.get() }
         )

@@ -19,7 +19,7 @@ class ReplaceTilesEventHolder(
      * Rebuilds the schema from the child holders instead of the stored copy, so nested events and
      * tiles come from their holders; a null events list stays null.
      */
-    override fun getEventSchema(): ReplaceTilesEventSchema {
+    override val eventSchema: ReplaceTilesEventSchema get() {
         return event.copy(
             events = events?.let { it.immutableMapTo { event -> event.get() } },
             tiles = tiles.immutableMapTo { tile -> tile.get() },

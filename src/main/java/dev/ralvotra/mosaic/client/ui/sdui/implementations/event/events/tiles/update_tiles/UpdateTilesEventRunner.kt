@@ -47,8 +47,8 @@ object UpdateTilesEventRunner : EventRunner<UpdateTilesEventSchema> {
                 }
             }
             tilesEditor.updateTile(
-                targetTileId = update.tileId,
-                data = updateData
+                tileId = update.tileId,
+                updateData = updateData
             ).onFailure {
                 anyErrorOccurred = true
                 logError(it, "UpdateTilesEventRunner")

@@ -25,7 +25,7 @@ class StartCountdownTimerEventHolder(
      * Rebuilds the schema from the child holders, so edits to nested events show up; null events
      * stay null rather than becoming empty.
      */
-    override fun getEventSchema(): StartCountdownTimerEventSchema {
+    override val eventSchema: StartCountdownTimerEventSchema get() {
         return event.copy(events = events?.immutableMapTo { it.get() })
     }
 }

@@ -19,5 +19,5 @@ class StartTimeLoopEventHolder(
      * Rebuilds the schema from the child holders' current state, so edited nested events are
      * included; a null list sets events to null.
      */
-    override fun getEventSchema(): StartTimeLoopEventSchema = event.copy(events = events?.immutableMapTo { it.get() })
+    override val eventSchema: StartTimeLoopEventSchema get() = event.copy(events = events?.immutableMapTo { it.get() })
 }
