@@ -7,8 +7,21 @@ import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.re
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.buttons.button.ButtonTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.box.BoxTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.column.ColumnTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.flex_box.FlexBoxTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.lazy_tiles.LazyTilesTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.pull_to_refresh.PullToRefreshTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.row.RowTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.shimmer.ShimmerTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.checkbox.CheckboxTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.date_picker.DatePickerTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.dropdown_list.DropdownListTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.radio_button.RadioButtonTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.switch_.SwitchTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.text_field.TextFieldTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.time_picker.TimePickerTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.internal.screen.ScreenTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.popup.PopupTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.search.search_bar.SearchBarTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.text.simple_text.SimpleTextTileDefinition
 
 /**
@@ -22,6 +35,19 @@ val tileDefinitions: List<TileDefinition<*>> = listOf(
     ColumnTileDefinition,
     RowTileDefinition,
     SimpleTextTileDefinition,
+    FlexBoxTileDefinition,
+    LazyTilesTileDefinition,
+    PullToRefreshTileDefinition,
+    ShimmerTileDefinition,
+    CheckboxTileDefinition,
+    DatePickerTileDefinition,
+    DropdownListTileDefinition,
+    RadioButtonTileDefinition,
+    SwitchTileDefinition,
+    TextFieldTileDefinition,
+    TimePickerTileDefinition,
+    PopupTileDefinition,
+    SearchBarTileDefinition,
 )
 
 /**

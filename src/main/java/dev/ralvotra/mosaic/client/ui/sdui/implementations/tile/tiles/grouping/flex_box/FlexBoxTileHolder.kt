@@ -15,8 +15,7 @@ class FlexBoxTileHolder(
      * Rebuilt on every read from the current child holders, so the tiles and events stored in tile
      * are ignored. A change made through a child holder shows up here without touching tile.
      */
-    override val tileSchema: FlexBoxTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): FlexBoxTileSchema = tile.copy(
             tiles = tiles.immutableMapTo { it.get() },
             events = events.immutableMapTo { it.get() }
         )

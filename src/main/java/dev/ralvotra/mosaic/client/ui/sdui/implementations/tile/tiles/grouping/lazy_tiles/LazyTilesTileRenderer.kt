@@ -43,7 +43,7 @@ object LazyTilesTileRenderer : TileRenderer<LazyTilesTileSchema> {
 
         Column(
             modifier = Modifier
-                .visible(tileSchema.isVisible())
+                .visible(tileSchema.isVisible)
                 .styledWith(style = tileSchema.style),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
@@ -64,8 +64,8 @@ object LazyTilesTileRenderer : TileRenderer<LazyTilesTileSchema> {
                                 params = SendNetworkRequestUseCase.Params(
                                     url = tileSchema.url,
                                     headers = tileSchema.headers,
-                                    method = tileSchema.method.toKtorHttpMethod(),
-                                    eventBody = tileSchema.body
+                                    httpMethod = tileSchema.method.toKtorHttpMethod(),
+                                    body = tileSchema.body
                                 )
                             ).onSuccess { response ->
                                 try {
@@ -82,12 +82,12 @@ object LazyTilesTileRenderer : TileRenderer<LazyTilesTileSchema> {
                                     dispatchEvent(LazyTilesTileEvents.OnTilesLoadedSuccessfully(tilesSchema))
                                 } catch (e: Throwable) {
                                     mosaicLogger.error("LazyTilesTileRenderer: ${e.stackTraceToString()}")
-                                    triggerEvent(EventTriggers.onLoadTilesFailure(), throwable = e)
+                                    triggerEvent(EventTriggers.onLoadTilesFailure(), payload = e)
                                     dispatchEvent(LazyTilesTileEvents.OnTilesLoadFailure)
                                 }
                             }.onFailure { throwable ->
                                 mosaicLogger.error("LazyTilesTileRenderer: ${throwable.stackTraceToString()}")
-                                triggerEvent(EventTriggers.onLoadTilesFailure(), throwable = throwable)
+                                triggerEvent(EventTriggers.onLoadTilesFailure(), payload = throwable)
                                 dispatchEvent(LazyTilesTileEvents.OnTilesLoadFailure)
                             }
                         }

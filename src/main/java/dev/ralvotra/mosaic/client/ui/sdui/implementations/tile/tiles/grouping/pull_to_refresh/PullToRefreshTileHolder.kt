@@ -20,8 +20,7 @@ class PullToRefreshTileHolder(
      * Rebuilt on every read. Child tiles and events come from the live holders, so their current
      * state replaces the lists still stored in tile.
      */
-    override val tileSchema: PullToRefreshTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): PullToRefreshTileSchema = tile.copy(
             tiles = tiles.immutableMapTo { it.get() },
             events = events.immutableMapTo { it.get() },
         )

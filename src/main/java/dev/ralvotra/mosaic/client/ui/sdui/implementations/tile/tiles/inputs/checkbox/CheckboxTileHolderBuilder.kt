@@ -10,9 +10,9 @@ object CheckboxTileHolderBuilder : TileHolderBuilder<CheckboxTileSchema, Checkbo
         // from the schema's own events.
         return CheckboxTileHolder(
             id = tileModel.id,
-            tileData = tileModel,
-            eventDispatchers = buildEventHolders(
-                tileEventsList = tileModel.events,
+            tile = tileModel,
+            events = buildEventHolders(
+                events = tileModel.events,
             )
         )
     }

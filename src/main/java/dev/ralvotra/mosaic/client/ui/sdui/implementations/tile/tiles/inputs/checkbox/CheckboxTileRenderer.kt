@@ -25,10 +25,10 @@ object CheckboxTileRenderer : TileRenderer<CheckboxTileSchema> {
             checked = tileSchema.checked,
             onCheckedChange = { isChecked ->
                 triggerEvent(
-                    eventTrigger = if (isChecked) EventTriggers.onCheck() else EventTriggers.onUncheck(),
+                    trigger = if (isChecked) EventTriggers.onCheck() else EventTriggers.onUncheck(),
                 )
                 triggerEvent(
-                    eventTrigger = EventTriggers.onCheckChanged(),
+                    trigger = EventTriggers.onCheckChanged(),
                 )
                 dispatchEvent(
                     event = CheckboxTileEvents.OnCheckChanged(

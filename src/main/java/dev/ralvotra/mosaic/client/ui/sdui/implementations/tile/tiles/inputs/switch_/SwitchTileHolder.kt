@@ -17,8 +17,8 @@ class SwitchTileHolder(
      * Rebuilt on every read, so the returned schema always holds the current values of the event
      * holders.
      */
-    override val tileSchema: SwitchTileSchema
-        get() = tile.copy(events = events.immutableMapTo { it.get() })
+    override fun getTileSchema(): SwitchTileSchema =
+        tile.copy(events = events.immutableMapTo { it.get() })
 
     /**
      * Any other event leaves the tile unchanged.
