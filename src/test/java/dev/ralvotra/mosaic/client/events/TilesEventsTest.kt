@@ -5,6 +5,8 @@ import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.co
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.row.RowTileScreenTilesBroadcastData
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.grouping.ColumnTileSchema
+import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.grouping.LazyTilesTileSchema
+import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.popup.PopupTileSchema
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
@@ -58,6 +60,22 @@ class TilesEventsTest {
 
             screen.fire("go", EventTriggers.onClick())
             awaitUntil { textOf(screen) == "all failed" }
+        }
+    }
+
+    @Test
+    fun `toggle_popup opens the popup it names, and reload_lazy_tiles drops a lazy tile's tiles to fetch them again`() = TestProgram(temp).use { program ->
+        with(program) {
+            val screen = openScreen(listOf(
+                """{"type":"popup","id":"popup","tiles":[${text("anchor")}],"popupTiles":[${text("inside")}]}""",
+                """{"type":"lazy_tiles","id":"lazy","url":"tiles.json","tiles":[${text("loaded")}]}""",
+                button("go", event("toggle_popup", "on_click", """"popupId":"popup"""",
+                    event("reload_lazy_tiles", "on_success", """"lazyTileId":"lazy"""")))
+            ).joinToString())
+
+            screen.fire("go", EventTriggers.onClick())
+            awaitUntil { (screen.tile("lazy") as LazyTilesTileSchema).tiles == null }
+            assertEquals(true, (screen.tile("popup") as PopupTileSchema).expanded)
         }
     }
 

@@ -2,6 +2,8 @@ package dev.ralvotra.mosaic.client.ui.sdui.implementations
 
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.EventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.TileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.popup.popup.TogglePopupEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.tiles.reload_lazy_tiles.ReloadLazyTilesEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.check_for_received_data.CheckForReceivedDataEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.evaluate_data.EvaluateDataEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.data.get_data.GetDataEventDefinition
@@ -90,11 +92,13 @@ val eventDefinitions: List<EventDefinition<*>> = listOf(
     ReplaceTilesEventDefinition,
     UpdateTilesEventDefinition,
     WipeTilesEventDefinition,
+    ReloadLazyTilesEventDefinition,
     GetScreenEventDefinition,
     RefreshScreenEventDefinition,
     ScrollColumnTileEventDefinition,
     ScrollRowTileEventDefinition,
     ToggleMenuEventDefinition,
+    TogglePopupEventDefinition,
     StopRefreshingEventDefinition,
     StartCountdownTimerEventDefinition,
     StartTimeLoopEventDefinition,
