@@ -4,12 +4,39 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.EventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.TileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.get_screen.GetScreenEventDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.screen.refresh_screen.RefreshScreenEventDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.app_bars.bottom_app_bar.BottomAppBarTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.app_bars.top_app_bar.TopAppBarTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.badges.badge.BadgeTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.buttons.button.ButtonTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.buttons.fab.FloatingActionButtonTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.buttons.icon_button.IconButtonTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.chips.assist_chip.AssistChipTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.chips.suggestion_chip.SuggestionChipTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.adaptive_visibility.AdaptiveVisibilityTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.box.BoxTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.card.CardTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.carousel.CarouselTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.column.ColumnTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.flow_row.FlowRowTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.grid.GridTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.lazy_column.LazyColumnTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.lazy_row.LazyRowTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.pager.PagerTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.row.RowTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.selection_container.SelectionContainerTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.image.async_image.AsyncImageTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.image.icon.IconTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.image.image.ImageTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.internal.screen.ScreenTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.menu.MenuTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.navigation.navigation_bar.NavigationBarTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.navigation.navigation_rail.NavigationRailTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.navigation.nested_navigation_graph.NestedNavigationGraphTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.navigation.tabs.TabsTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.progress.linear_progress.LinearProgressIndicatorTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.system.system_broadcast_listener.SystemBroadcastListenerTileDefinition
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.text.simple_text.SimpleTextTileDefinition
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.tooltip.TooltipTileDefinition
 
 /**
  * Every tile the program can show. Each schema class here is registered in the serializer's
@@ -17,11 +44,38 @@ import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.text.simple
  */
 val tileDefinitions: List<TileDefinition<*>> = listOf(
     ScreenTileDefinition,
+    AdaptiveVisibilityTileDefinition,
+    AssistChipTileDefinition,
+    AsyncImageTileDefinition,
+    BadgeTileDefinition,
+    BottomAppBarTileDefinition,
     BoxTileDefinition,
     ButtonTileDefinition,
+    CardTileDefinition,
+    CarouselTileDefinition,
     ColumnTileDefinition,
+    FloatingActionButtonTileDefinition,
+    FlowRowTileDefinition,
+    GridTileDefinition,
+    IconButtonTileDefinition,
+    IconTileDefinition,
+    ImageTileDefinition,
+    LazyColumnTileDefinition,
+    LazyRowTileDefinition,
+    LinearProgressIndicatorTileDefinition,
+    MenuTileDefinition,
+    NavigationBarTileDefinition,
+    NavigationRailTileDefinition,
+    NestedNavigationGraphTileDefinition,
+    PagerTileDefinition,
     RowTileDefinition,
+    SelectionContainerTileDefinition,
     SimpleTextTileDefinition,
+    SuggestionChipTileDefinition,
+    SystemBroadcastListenerTileDefinition,
+    TabsTileDefinition,
+    TooltipTileDefinition,
+    TopAppBarTileDefinition,
 )
 
 /**

@@ -16,8 +16,8 @@ internal class TooltipTileHolder(
      * Rebuilt on every read from the child holders, so the returned schema reflects their current
      * state rather than the children first stored in tile.
      */
-    override val tileSchema: TooltipTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): TooltipTileSchema =
+        tile.copy(
             tiles = tiles.immutableMapTo { it.get() },
             events = events.immutableMapTo { it.get() },
         )

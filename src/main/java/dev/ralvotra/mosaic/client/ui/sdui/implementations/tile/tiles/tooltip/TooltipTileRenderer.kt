@@ -32,12 +32,12 @@ internal object TooltipTileRenderer : TileRenderer<TooltipTileSchema> {
         // instead of a fixed value.
         val positionProvider = if (tileSchema.spacing != null) {
             TooltipDefaults.rememberTooltipPositionProvider(
-                tooltipAnchorPosition = toTooltipAnchorPosition(tileSchema.position),
+                positioning = toTooltipAnchorPosition(tileSchema.position),
                 spacingBetweenTooltipAndAnchor = (tileSchema.spacing ?: 4).dp
             )
         } else {
             TooltipDefaults.rememberTooltipPositionProvider(
-                tooltipAnchorPosition = toTooltipAnchorPosition(tileSchema.position)
+                positioning = toTooltipAnchorPosition(tileSchema.position)
             )
         }
 

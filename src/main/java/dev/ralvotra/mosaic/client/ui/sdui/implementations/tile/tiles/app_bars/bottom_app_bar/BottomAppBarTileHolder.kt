@@ -22,8 +22,8 @@ class BottomAppBarTileHolder(
      * Rebuilt from the child holders on every read, so their current values replace those stored
      * in tile.
      */
-    override val tileSchema: BottomAppBarTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): BottomAppBarTileSchema =
+        tile.copy(
             events = events.immutableMapTo { it.get() },
             actions = actions.immutableMapTo { it.get() },
             floatingActionButton = floatingActionButton?.get()

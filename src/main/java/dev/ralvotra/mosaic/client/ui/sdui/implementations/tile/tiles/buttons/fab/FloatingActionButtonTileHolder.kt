@@ -15,8 +15,8 @@ class FloatingActionButtonTileHolder(
      * Rebuilt on every read. It is a copy of tile whose events are the current values of the event
      * holders, in holder order. Reassigning tile still keeps these events.
      */
-    override val tileSchema: FloatingActionButtonTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): FloatingActionButtonTileSchema =
+        tile.copy(
             events = events.immutableMapTo { it.get() }
         )
 }

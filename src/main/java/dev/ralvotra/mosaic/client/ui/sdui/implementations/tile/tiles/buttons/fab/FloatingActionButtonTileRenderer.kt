@@ -18,8 +18,7 @@ object FloatingActionButtonTileRenderer : TileRenderer<FloatingActionButtonTileS
     override fun TileRenderingScope.Render(tileSchema: FloatingActionButtonTileSchema) {
         // Visibility is the starting modifier and the style is layered onto it. All three sizes
         // below share this one modifier.
-        val baseModifier: Modifier = styledWith(
-            modifier = Modifier.visible(tileSchema.isVisible),
+        val baseModifier: Modifier = Modifier.visible(tileSchema.isVisible).styledWith(
             style = tileSchema.style
         )
 

@@ -15,8 +15,8 @@ class IconButtonTileHolder (
      * Rebuilt on every read, so the schema carries the current values of its event holders rather
      * than the events it was built with.
      */
-    override val tileSchema: IconButtonTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): IconButtonTileSchema =
+        tile.copy(
             events = events.immutableMapTo { it.get() }
         )
 }

@@ -17,8 +17,8 @@ class SuggestionChipTileHolder internal constructor(
      * Each read copies the tile with its events replaced by the current values of the event
      * holders, so changes made through holders appear here.
      */
-    override val tileSchema: SuggestionChipTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): SuggestionChipTileSchema =
+        tile.copy(
             events = events.immutableMapTo { it.get() }
         )
 }

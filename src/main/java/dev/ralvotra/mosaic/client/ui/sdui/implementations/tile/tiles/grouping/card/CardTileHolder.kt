@@ -15,8 +15,8 @@ class CardTileHolder(
      * Rebuilt on every read from the current child tile and event holders, so the schema returned
      * always reflects what those holders hold now, not what was parsed.
      */
-    override val tileSchema: CardTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): CardTileSchema =
+        tile.copy(
             tiles = tiles.immutableMapTo { it.get() },
             events = events.immutableMapTo { it.get() }
         )

@@ -17,8 +17,8 @@ class FlowRowTileHolder(
      * Rebuilt on each read: copies tile with what each child and event holder returns now, so
      * their changes show without replacing tile.
      */
-    override val tileSchema: FlowRowTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): FlowRowTileSchema =
+        tile.copy(
             tiles = tiles.immutableMapTo { child -> child.get() },
             events = events.immutableMapTo { event -> event.get() }
         )

@@ -29,8 +29,8 @@ object FlowRowTileRenderer : TileRenderer<FlowRowTileSchema> {
 
         FlowRow(
             modifier = Modifier.visible(tileSchema.isVisible).styledWith(
-                modifierSchema = tileSchema.style,
-                clickModifier = onClick(tileSchema.events)
+                style = tileSchema.style,
+                onClick = onClick(tileSchema.events)
             ),
             horizontalArrangement = tileSchema.horizontalArrangement.toArrangement(),
             verticalArrangement = tileSchema.verticalArrangement.toArrangement(),

@@ -16,8 +16,8 @@ class GridTileHolder(
     override val tiles: List<TileHolder<*>>
 ) : TileHolder<GridTileSchema>() {
     // Rebuilds the schema from the current state of the child tile and event holders
-    override val tileSchema
-        get() = tile.copy(
+    override fun getTileSchema() =
+        tile.copy(
             tiles = tiles.immutableMapTo { it.get() },
             events = events.immutableMapTo { it.get() }
         )

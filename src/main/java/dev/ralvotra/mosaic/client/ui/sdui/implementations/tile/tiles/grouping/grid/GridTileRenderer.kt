@@ -37,7 +37,7 @@ object GridTileRenderer : TileRenderer<GridTileSchema> {
             .styledWith(
                 style = tileSchema.style,
                 onClick = onClick(tileSchema.events),
-                onLongClick = onLongPress(tileSchema.events)
+                onLongPress = onLongPress(tileSchema.events)
             )
 
         // Keyed on the whole schema, so this config is rebuilt only when the schema compares

@@ -15,8 +15,8 @@ class LazyColumnTileHolder(
      * Rebuilt on each read: other fields come from tile, while tiles and events come from the
      * child holders, overriding tile's own lists.
      */
-    override val tileSchema: LazyColumnTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): LazyColumnTileSchema =
+        tile.copy(
             tiles = tiles.immutableMapTo(TileHolder<*>::get),
             events = events.immutableMapTo(EventHolder<*>::get)
         )

@@ -24,6 +24,7 @@ import dev.ralvotra.mosaic.client.ui.composables.scrollbar.rememberScrollbarAdap
 import dev.ralvotra.mosaic.client.ui.modifiers.styledWith
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderer
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.column.ColumnTileScreenTilesBroadcastData
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnScrolledEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.grouping.LazyColumnTileSchema
@@ -42,8 +43,8 @@ object LazyColumnTileRenderer : TileRenderer<LazyColumnTileSchema> {
         val scrollbarAdapter = rememberScrollbarAdapter(lazyListState)
 
         // Reacts to broadcasts addressed to this tile
-        tileSchema.observeScreenTileBroadcastChannel(filterByTileId = true) { broadcast ->
-            broadcast.handle(lazyListState, tileSchema)
+        tileSchema.observeScreenTileBroadcastChannel<ColumnTileScreenTilesBroadcastData>(filterByTileId = true) { broadcast ->
+            ScreenTileBroadcastScroller(true, tileSchema, lazyListState, tileSchema)(broadcast)
         }
 
         // With no threshold set, onScrollThresholdReached is never triggered.
@@ -57,8 +58,8 @@ object LazyColumnTileRenderer : TileRenderer<LazyColumnTileSchema> {
         }
 
         lazyListState.ObserveScrollDirection(
-            onScrollDown = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Bottom)) },
-            onScrollUp = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Top)) }
+            onScrollForward = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Bottom)) },
+            onScrollBackward = { triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Top)) }
         )
 
         // Filtering runs before the list is built, so item keys and the scroll state only cover
@@ -84,7 +85,7 @@ object LazyColumnTileRenderer : TileRenderer<LazyColumnTileSchema> {
                     filteredTiles,
                     key = { it.id }
                 ) { tile ->
-                    renderTile(tile)
+                    TileChildRenderer(this@Render, tile)()
                 }
             }
 

@@ -14,7 +14,7 @@ internal class TileChildRenderer(
         // RenderChild is called with the scope as receiver, so this wrapper can stand in wherever
         // a plain composable lambda is expected.
         with(scope) {
-            tileSchema.RenderChild()
+            RenderChild(tileSchema)
         }
     }
 }

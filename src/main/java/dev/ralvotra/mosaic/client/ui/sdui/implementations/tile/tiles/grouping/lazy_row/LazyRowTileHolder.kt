@@ -15,8 +15,8 @@ class LazyRowTileHolder(
      * A fresh copy per read: tiles and events are taken from the child holders, so tile's own
      * lists never reach the result.
      */
-    override val tileSchema: LazyRowTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): LazyRowTileSchema =
+        tile.copy(
             tiles = tiles.immutableMapTo(TileHolder<*>::get),
             events = events.immutableMapTo(EventHolder<*>::get)
         )

@@ -20,11 +20,13 @@ import dev.ralvotra.mosaic.client.extensions.OnDisplayEffect
 import dev.ralvotra.mosaic.client.extensions.observeScreenTileBroadcastChannel
 import dev.ralvotra.mosaic.client.extensions.onClick
 import dev.ralvotra.mosaic.client.ui.composables.scrollbar.HorizontalScrollbar
+import dev.ralvotra.mosaic.client.ui.composables.scrollbar.copy
 import dev.ralvotra.mosaic.client.ui.composables.scrollbar.defaultScrollbarStyle
 import dev.ralvotra.mosaic.client.ui.composables.scrollbar.rememberScrollbarAdapter
 import dev.ralvotra.mosaic.client.ui.modifiers.styledWith
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderer
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.row.RowTileScreenTilesBroadcastData
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.triggers.OnScrolledEventTrigger
 import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.grouping.LazyRowTileSchema
@@ -47,10 +49,10 @@ object LazyRowTileRenderer : TileRenderer<LazyRowTileSchema> {
 
         val state = rememberLazyListState()
         val scrollAdapter = state.rememberScrollbarAdapter()
-        tileSchema.observeScreenTileBroadcastChannel {
+        tileSchema.observeScreenTileBroadcastChannel<RowTileScreenTilesBroadcastData> { data ->
             // The guard skips the scroll when the schema has no children, so there is never a
-            // request for an item 0 that does not exist.
-            if (tileSchema.tiles.isNotEmpty()) state.scrollToItem(0)
+            // request for an item that does not exist.
+            if (tileSchema.tiles.isNotEmpty()) handleScreenTilesBroadcast(data, true, tileSchema, state, tileSchema)
         }
 
         tileSchema.scrollThreshold?.let { scrollThreshold ->
@@ -64,10 +66,10 @@ object LazyRowTileRenderer : TileRenderer<LazyRowTileSchema> {
         }
 
         state.ObserveScrollDirection(
-            onScrolledEnd = remember(this@Render) { {
+            onScrollForward = remember(this@Render) { {
                 triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.End))
             } },
-            onScrolledStart = remember(this@Render) { {
+            onScrollBackward = remember(this@Render) { {
                 triggerEvent(EventTriggers.onScrolled(OnScrolledEventTrigger.ScrollDirection.Start))
             } }
         )
@@ -93,7 +95,7 @@ object LazyRowTileRenderer : TileRenderer<LazyRowTileSchema> {
                     // list reorders or shrinks; ids must be unique within the row, since LazyRow
                     // rejects duplicate keys.
                     items(displayedTiles, key = { it.id }) { tile ->
-                        tile.render(this@Render)
+                        LazyRowTileRendererRenderChild(this@Render, tile)()
                     }
                 } }
             )

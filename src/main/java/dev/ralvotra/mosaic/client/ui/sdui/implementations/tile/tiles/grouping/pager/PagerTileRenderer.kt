@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import dev.ralvotra.mosaic.client.extensions.OnDisplayEffect
 import dev.ralvotra.mosaic.client.extensions.consume
 import dev.ralvotra.mosaic.client.ui.modifiers.styledWith
-import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.localScreenTilesBroadcastChannel
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.LocalScreenTilesBroadcastChannel
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderer
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
@@ -63,8 +63,7 @@ object PagerTileRenderer : TileRenderer<PagerTileSchema> {
                 }
         }
         val filterBroadcastByTile = true
-        consume(
-            localScreenTilesBroadcastChannel.current.channel,
+        LocalScreenTilesBroadcastChannel.current.channel.consume(
             tileSchema.id
         ) { data ->
             if (

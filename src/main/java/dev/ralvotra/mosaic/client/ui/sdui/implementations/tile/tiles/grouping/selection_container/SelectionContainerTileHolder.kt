@@ -16,8 +16,8 @@ class SelectionContainerTileHolder(
      * Rebuilt on every read. The stored tile is copied with its child tiles and events taken fresh
      * from their holders through get(), so child changes appear here.
      */
-    override val tileSchema: SelectionContainerTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): SelectionContainerTileSchema =
+        tile.copy(
             tiles = tiles.immutableMapTo { it.get() },
             events = events.immutableMapTo { it.get() }
         )

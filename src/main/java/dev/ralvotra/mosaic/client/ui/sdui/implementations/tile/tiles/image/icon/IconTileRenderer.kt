@@ -16,7 +16,7 @@ object IconTileRenderer : TileRenderer<IconTileSchema> {
         // visibility and style come from the schema on each render.
         val modifier = Modifier.visible(tileSchema.isVisible).styledWith(tileSchema.style)
         Icon(
-            iconId = tileSchema.icon,
+            icon = tileSchema.icon,
             modifier = modifier
         )
     }

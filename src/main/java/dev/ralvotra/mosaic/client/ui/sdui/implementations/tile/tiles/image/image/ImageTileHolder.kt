@@ -15,7 +15,7 @@ class ImageTileHolder(
      * A getter, so every read builds a fresh copy of tile whose events come from the holders'
      * current values, not from tile.events.
      */
-    override val tileSchema get() = tile.copy(
+    override fun getTileSchema() = tile.copy(
         events = events.immutableMapTo { it.get() }
     )
 }

@@ -25,8 +25,8 @@ class NavigationBarTileHolder(
      * Rebuilds the schema with each event holder's current value, so the output reflects event
      * state rather than the events the tile was built with.
      */
-    override val tileSchema: NavigationBarTileSchema
-        get() = tile.copy(
+    override fun getTileSchema(): NavigationBarTileSchema =
+        tile.copy(
             events = events.immutableMapTo { event -> event.get() }
         )
 

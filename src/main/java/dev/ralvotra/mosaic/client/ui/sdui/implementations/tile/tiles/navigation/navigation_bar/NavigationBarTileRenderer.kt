@@ -44,7 +44,7 @@ object NavigationBarTileRenderer : TileRenderer<NavigationBarTileSchema> {
                         onClick = onClick,
                         icon = {
                             Icon(
-                                item = item.icon,
+                                icon = item.icon,
                                 isSelected = selectedItemId == item.id
                             )
                         },

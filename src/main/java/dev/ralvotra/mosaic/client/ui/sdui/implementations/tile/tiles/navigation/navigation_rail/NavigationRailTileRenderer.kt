@@ -73,7 +73,7 @@ object NavigationRailTileRenderer : TileRenderer<NavigationRailTileSchema> {
                         icon = {
                             Icon(
                                 icon = item.icon,
-                                tone = tileSchema.selectedItemId == item.id
+                                isSelected = tileSchema.selectedItemId == item.id
                             )
                         },
                         label = textOrNull(item.label, true),

@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.navigation3.rememberViewModelStoreNavEntryDecorator
 import androidx.navigation3.runtime.NavBackStack
 import androidx.navigation3.runtime.NavKey
-import androidx.navigation3.runtime.entry
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.runtime.rememberNavBackStack
 import androidx.navigation3.runtime.rememberSaveableStateHolderNavEntryDecorator
@@ -98,11 +97,11 @@ object NestedNavigationGraphTileRenderer : TileRenderer<NestedNavigationGraphTil
         // The saveable-state decorator keeps each entry's rememberSaveable state, and the
         // ViewModel decorator gives each entry its own ViewModel store.
         val decorators = listOf(
-            rememberSaveableStateHolderNavEntryDecorator(),
-            rememberViewModelStoreNavEntryDecorator()
+            rememberSaveableStateHolderNavEntryDecorator<NavKey>(),
+            rememberViewModelStoreNavEntryDecorator<NavKey>()
         )
 
-        val entryProvider = entryProvider {
+        val entryProvider = entryProvider<NavKey> {
             entry<ScreenNavKey> { navKey ->
                 LaunchedEffect(navKey.id) {
                     triggerEvent(EventTriggers.onNavigationEntrySet(navKey.id))
