@@ -9,12 +9,15 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.CancellableEventsHol
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.EventRunnerManager
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.OverlayDisplayCallbackHolder
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.navigation.NavigatorsHolder
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.permission.DesktopPermissionManager
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.permission.PermissionManager
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.resources.DrawableResourcesHolder
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen.ScreenExtrasHolder
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.system_broadcast.SystemBroadcastChannel
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolderBuilderManager
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.tile.TileHolderBuilderManager
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRendererManager
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.networking.NetworkParametersHolder
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.eventDefinitions
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tileDefinitions
 import dev.ralvotra.mosaic.client.ui.theme.MosaicColors
@@ -39,6 +42,8 @@ val foundationModule = module {
     single { SystemBroadcastChannel() }
     single { MosaicColors() }
     single { DrawableResourcesHolder(Res.allDrawableResources) }
+    single<PermissionManager> { DesktopPermissionManager() }
+    single { NetworkParametersHolder() }
 }
 
 /** Every module of the program, on [settings]. */

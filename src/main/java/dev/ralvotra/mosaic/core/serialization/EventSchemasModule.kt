@@ -27,9 +27,12 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.networking.SetIncoming
 import dev.ralvotra.mosaic.core.data.schemas.event.events.networking.SetIncomingDataToNetworkParamsHolderHeadersEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.networking.SetIncomingDataToNetworkParamsHolderQueryParametersEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.networking.SetIncomingDataToNetworkParamsHolderUrlEventSchema
+import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.bottom_sheet.DismissBottomSheetEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.bottom_sheet.DisplayBottomSheetEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.dialog.DismissDialogEventSchema
+import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.dialog.DisplayDialogEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.modal_bottom_sheet.DismissModalBottomSheetEventSchema
+import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.modal_bottom_sheet.DisplayModalBottomSheetEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.navigation_drawer.DismissNavigationDrawerEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.navigation_drawer.DisplayNavigationDrawerEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.snackbar.DismissSnackbarEventSchema
@@ -160,7 +163,10 @@ val eventSchemasModule = SerializersModule {
         subclass(SetIncomingDataToNetworkParamsHolderQueryParametersEventSchema::class)
         subclass(SetIncomingDataToNetworkParamsHolderUrlEventSchema::class)
         subclass(DisplayBottomSheetEventSchema::class)
+        subclass(DismissBottomSheetEventSchema::class)
+        subclass(DisplayDialogEventSchema::class)
         subclass(DismissDialogEventSchema::class)
+        subclass(DisplayModalBottomSheetEventSchema::class)
         subclass(DismissModalBottomSheetEventSchema::class)
         subclass(DismissNavigationDrawerEventSchema::class)
         subclass(DisplayNavigationDrawerEventSchema::class)

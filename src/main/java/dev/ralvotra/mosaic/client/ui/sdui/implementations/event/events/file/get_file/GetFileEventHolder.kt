@@ -18,7 +18,7 @@ class GetFileEventHolder(
      * Rebuilds the schema from the current child holders, so the stored events list is replaced by
      * their latest schemas. A null events list stays null in the copy.
      */
-    override fun getEventSchema(): GetFileEventSchema {
+    override val eventSchema: GetFileEventSchema get() {
         return event.copy(
             events = events?.immutableMapTo { it.get() }
         )

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Ties OpenFilePickerEventSchema to the builder that wraps it in a holder and to the runner that
  * executes it.
  */
-object OpenFilePickerEventDefinition : EventDefinition<OpenFilePickerEventSchema> {
+internal object OpenFilePickerEventDefinition : EventDefinition<OpenFilePickerEventSchema> {
 
     override val eventSchemaClass: KClass<OpenFilePickerEventSchema> = OpenFilePickerEventSchema::class
 

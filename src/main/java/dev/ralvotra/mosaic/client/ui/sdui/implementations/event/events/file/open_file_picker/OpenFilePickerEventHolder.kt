@@ -18,7 +18,7 @@ class OpenFilePickerEventHolder internal constructor(
      * Rebuilds the schema from the child holders instead of returning event unchanged, so the
      * result reflects each child's current get() value; a null events list stays null.
      */
-    override fun getEventSchema(): OpenFilePickerEventSchema =
+    override val eventSchema: OpenFilePickerEventSchema get() =
         event.copy(events = events?.immutableMapTo { it.get() })
 
 }

@@ -18,7 +18,7 @@ class SaveFileEventHolder internal constructor(
      * The returned copy swaps in the schemas read back from the child holders, so it reflects
      * their current state; with no children, events stays null.
      */
-    override fun getEventSchema(): SaveFileEventSchema =
+    override val eventSchema: SaveFileEventSchema get() =
         event.copy(events = events?.immutableMapTo { it.get() })
 
 }

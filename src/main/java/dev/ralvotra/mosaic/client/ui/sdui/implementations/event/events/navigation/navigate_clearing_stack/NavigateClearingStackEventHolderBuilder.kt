@@ -10,8 +10,7 @@ object NavigateClearingStackEventHolderBuilder: EventHolderBuilder<
         > {
 
     // buildEventHolders comes from BuilderScope, so build can only run inside that scope.
-    context(BuilderScope)
-    override fun build(
+    override fun BuilderScope.build(
         eventSchema: NavigateClearingStackEventSchema,
     ): NavigateClearingStackEventHolder {
         return NavigateClearingStackEventHolder(

@@ -18,7 +18,7 @@ class NavigateUpEventHolder internal constructor(
     override val tiles: List<TileHolder<*>>? = null,
 ) : EventHolder<NavigateUpEventSchema>() {
     // Rebuilds the schema from the current state of the nested event holders.
-    override fun getEventSchema(): NavigateUpEventSchema = event.copy(
+    override val eventSchema: NavigateUpEventSchema get() = event.copy(
         events = events?.immutableMapTo { event -> event.get() }
     )
 }

@@ -22,15 +22,15 @@ object DownloadFileToMemoryEventRunner : EventRunner<DownloadFileToMemoryEventSc
                 body = event.body,
                 method = event.method.toKtorHttpMethod(),
                 onProgress = { progress ->
-                    onTrigger(EventTriggers.onDownloadProgress(), parameter = progress)
+                    onTrigger(EventTriggers.onDownloadProgress(), incomingData = progress)
                 },
                 onSuccess = { byteArray ->
-                    onTrigger(EventTriggers.onDownloadFinish(), parameter = byteArray)
-                    onTrigger(EventTriggers.onSuccess(), parameter = byteArray)
+                    onTrigger(EventTriggers.onDownloadFinish(), incomingData = byteArray)
+                    onTrigger(EventTriggers.onSuccess(), incomingData = byteArray)
                 },
                 onFailure = { throwable ->
-                    onTrigger(EventTriggers.onDownloadFailure(), parameter = throwable)
-                    onTrigger(EventTriggers.onFailure(), parameter = throwable)
+                    onTrigger(EventTriggers.onDownloadFailure(), incomingData = throwable)
+                    onTrigger(EventTriggers.onFailure(), incomingData = throwable)
                     logError(throwable, "DownloadFileToMemoryEventRunner")
                 },
             )

@@ -17,7 +17,7 @@ class RequestPermissionEventHolder(
      * Returns a copy whose nested events are rebuilt from the child holders, so edits made through
      * them show up. A null events list stays null.
      */
-    override fun getEventSchema(): RequestPermissionEventSchema {
+    override val eventSchema: RequestPermissionEventSchema get() {
         return event.copy(
             events = events?.immutableMapTo { it.get() }
         )

@@ -24,7 +24,7 @@ object BroadcastToSystemEventRunner : EventRunner<BroadcastToSystemEventSchema> 
                 // Without incoming data there is nothing to forward, so the event fails
                 incomingData?.let {
                     val systemBroadcastChannel = get<SystemBroadcastChannel>()
-                    systemBroadcastChannel.broadcast(event.broadcastId, incomingData)
+                    systemBroadcastChannel.broadcast(event.broadcastId, it)
                     onTrigger(EventTriggers.onSuccess())
                 } ?: onTrigger(EventTriggers.onFailure())
             }

@@ -7,7 +7,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.system.CheckIfHasInter
  * Links CheckIfHasInternetConnectionEventSchema to the runner that executes it and the builder
  * that wraps it in a holder.
  */
-object CheckIfHasInternetConnectionEventDefinition :
+internal object CheckIfHasInternetConnectionEventDefinition :
     EventDefinition<CheckIfHasInternetConnectionEventSchema> {
     override val eventSchemaClass = CheckIfHasInternetConnectionEventSchema::class
     override val eventRunner = CheckIfHasInternetConnectionEventRunner

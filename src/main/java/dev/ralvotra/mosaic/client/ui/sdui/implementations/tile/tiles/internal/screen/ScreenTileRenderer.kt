@@ -116,7 +116,8 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
             gesturesEnabled = tileSchema.navigationDrawerTiles != null,
             drawerState = navigationDrawerState,
             drawerContent = {
-                if (tileSchema.navigationDrawerTiles == null) return@ModalNavigationDrawer
+                // The sheet is there from the first frame, empty while the screen has no drawer tiles:
+                // a sheet that comes later takes, while closed, the clicks on its area.
 
                 ModalDrawerSheet {
                     RenderChildren(tileSchema.navigationDrawerTiles)
@@ -212,6 +213,7 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
                 instanceKey = instanceKey,
                 job = coroutineContext.job
             )
+            fireBottomSheetOverlay(overlayDisplayCallbackHolder, instanceKey)
         }
 
         // Show the sheet when it first appears
@@ -271,6 +273,7 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
                 instanceKey = instanceKey,
                 job = coroutineContext.job
             )
+            fireModalBottomSheetOverlay(overlayDisplayCallbackHolder, instanceKey)
         }
 
         // Show the sheet when it first appears
@@ -353,6 +356,7 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
                 instanceKey = instanceKey,
                 job = coroutineContext.job
             )
+            fireDialogOverlay(overlayDisplayCallbackHolder, instanceKey)
         }
 
         // Handle dismissal request

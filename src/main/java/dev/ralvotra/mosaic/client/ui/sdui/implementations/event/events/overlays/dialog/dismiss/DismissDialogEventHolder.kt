@@ -14,7 +14,7 @@ class DismissDialogEventHolder(
     override val tiles: List<TileHolder<*>>? = null
 ) : EventHolder<DismissDialogEventSchema>() {
 
-    override fun getEventSchema(): DismissDialogEventSchema {
+    override val eventSchema: DismissDialogEventSchema get() {
         // Rebuilds the schema from the current child holders, so changes made to nested events are
         // reflected. When events is null, the copied schema's events are null too.
         return event.copy(

@@ -18,7 +18,7 @@ class DismissModalBottomSheetEventHolder(
      * included. When events is null, the copy gets null events, not the list from the original
      * schema.
      */
-    override fun getEventSchema(): DismissModalBottomSheetEventSchema = event.copy(
+    override val eventSchema: DismissModalBottomSheetEventSchema get() = event.copy(
         events = events?.immutableMapTo { it.get() }
     )
 }

@@ -12,7 +12,7 @@ object DismissModalBottomSheetEventRunner : EventRunner<DismissModalBottomSheetE
         tilesOverlaysEditor.dismissModalBottomSheet(event.modalBottomSheetId)
             .fold(
                 onSuccess = { onTrigger(trigger = EventTriggers.onSuccess()) },
-                onFailure = { error -> onTrigger(trigger = EventTriggers.onFailure(), error = error) }
+                onFailure = { error -> onTrigger(trigger = EventTriggers.onFailure(), incomingData = error) }
             )
     }
 }

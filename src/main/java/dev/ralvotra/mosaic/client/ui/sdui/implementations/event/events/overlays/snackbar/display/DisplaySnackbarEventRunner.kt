@@ -27,7 +27,7 @@ object DisplaySnackbarEventRunner : EventRunner<DisplaySnackbarEventSchema> {
                 message = event.message,
                 duration = duration,
                 actionLabel = event.actionLabel,
-                onActionTriggered = { onTrigger(EventTriggers.onSnackbarAction()) },
+                onAction = { onTrigger(EventTriggers.onSnackbarAction()) },
                 onDismiss = { onTrigger(EventTriggers.onSnackbarDismissed()) }
             )
         )

@@ -1,0 +1,27 @@
+package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.overlays.modal_bottom_sheet.display
+
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolder
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.tile.TileHolder
+import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.modal_bottom_sheet.DisplayModalBottomSheetEventSchema
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
+import dev.ralvotra.mosaic.core.extensions.immutableMapTo
+
+/**
+ * Keeps the original schema plus holders for its nested events and tiles, so their current state
+ * can be folded back into the schema.
+ */
+class DisplayModalBottomSheetEventHolder(
+    override val id: String,
+    override var event: DisplayModalBottomSheetEventSchema,
+    override val trigger: EventTrigger,
+    override val events: List<EventHolder<*>>?,
+    override val tiles: List<TileHolder<*>>
+) : EventHolder<DisplayModalBottomSheetEventSchema>() {
+
+    override val eventSchema
+        get() = event.copy(
+            events = events?.immutableMapTo { it.get() },
+            tiles = tiles.immutableMapTo { it.get() }
+        )
+
+}

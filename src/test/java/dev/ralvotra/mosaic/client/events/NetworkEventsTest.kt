@@ -1,0 +1,74 @@
+package dev.ralvotra.mosaic.client.events
+
+import dev.ralvotra.mosaic.client.TestProgram
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.networking.NetworkParametersHolder
+import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
+import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
+import java.io.File
+import kotlin.test.assertEquals
+
+class NetworkEventsTest {
+
+    @TempDir
+    lateinit var temp: File
+
+    @Test
+    fun `send_network_request posts its body and hands on the answer, and a failure code goes to its listener`() = TestProgram(temp).use { program ->
+        with(program) {
+            val screen = openScreen(
+                button("post", event("send_network_request", """"url":"posted.json","method":"POST","body":{"name":"mosaic"}""", "on_click", keepOn("on_success"))) + "," +
+                    button("missing", event("send_network_request", """"url":"missing.json"""", "on_click",
+                        dialogOn("""{"type":"on_network_failure","code":404}""", "404")))
+            )
+            screen.fire("post", EventTriggers.onClick())
+            awaitUntil { kept() == mapOf("name" to "mosaic") }
+            assertEquals("""{"name":"mosaic"}""", File(content, "posted.json").readText())
+
+            screen.fire("missing", EventTriggers.onClick())
+            awaitUntil { "404" in screen.shown() }
+        }
+    }
+
+    @Test
+    fun `download_file_to_disk stores the file, download_file_to_memory hands on its bytes, and a failed download gives onFailure`() = TestProgram(temp).use { program ->
+        with(program) {
+            write("report.txt", "the report")
+            val screen = openScreen(
+                button("disk", event("download_file_to_disk", """"url":"report.txt","targetFileName":"saved.txt"""", "on_click", dialogOn("on_success", "saved"))) + "," +
+                    button("memory", event("download_file_to_memory", """"url":"report.txt"""", "on_click", keepOn("on_success"))) + "," +
+                    button("missing", event("download_file_to_memory", """"url":"missing.txt"""", "on_click", dialogOn("on_failure")))
+            )
+            screen.fire("disk", EventTriggers.onClick())
+            awaitUntil { "saved" in screen.shown() }
+            assertEquals("the report", File(temp, "data/files/saved.txt").readText())
+
+            screen.fire("memory", EventTriggers.onClick())
+            awaitUntil { (kept() as? ByteArray)?.decodeToString() == "the report" }
+
+            screen.fire("missing", EventTriggers.onClick())
+            awaitUntil { "on_failure" in screen.shown() }
+        }
+    }
+
+    @Test
+    fun `the set_incoming_data events keep the url, headers and query parameters, and a url that is no text gives onFailure`() = TestProgram(temp).use { program ->
+        with(program) {
+            val screen = openScreen(
+                button("url", event("set_incoming_data_to_network_params_holder_url", "", "on_click", dialogOn("on_failure"))) + "," +
+                    button("headers", event("set_incoming_data_to_network_params_holder_headers")) + "," +
+                    button("query", event("set_incoming_data_to_network_params_holder_query_parameters"))
+            )
+            screen.fire("url", EventTriggers.onClick(), "https://example.org/upload")
+            screen.fire("headers", EventTriggers.onClick(), mapOf("X-Count" to 1L))
+            screen.fire("query", EventTriggers.onClick(), mapOf("page" to 2L))
+            val holder = koin.get<NetworkParametersHolder>()
+            awaitUntil {
+                holder.url == "https://example.org/upload" && holder.headers == mapOf("X-Count" to "1") && holder.queryParameters == mapOf("page" to "2")
+            }
+
+            screen.fire("url", EventTriggers.onClick(), mapOf("not" to "a url"))
+            awaitUntil { "on_failure" in screen.shown() }
+        }
+    }
+}
