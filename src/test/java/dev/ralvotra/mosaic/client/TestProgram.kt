@@ -2,7 +2,6 @@ package dev.ralvotra.mosaic.client
 
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.runComposeUiTest
 import dev.ralvotra.mosaic.client.data.data_sources.database.MosaicDatabase
 import dev.ralvotra.mosaic.client.di.MosaicSettings
 import dev.ralvotra.mosaic.client.di.mosaicModules
@@ -115,14 +114,5 @@ class TestProgram(temp: File, startServer: Boolean = true) : AutoCloseable {
         server?.stop()
         koin.get<MosaicDatabase>().close()
         stopKoin()
-    }
-}
-
-/** Shows [tiles] as the server's screen "test" in a Compose UI test, then runs [test]. */
-@OptIn(ExperimentalTestApi::class)
-fun showing(temp: File, tiles: String, test: ComposeUiTest.(TestProgram) -> Unit) = TestProgram(temp).use { program ->
-    runComposeUiTest {
-        with(program) { showScreen(tiles) }
-        test(program)
     }
 }

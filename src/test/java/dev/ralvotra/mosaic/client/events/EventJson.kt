@@ -9,9 +9,12 @@ fun button(id: String, vararg events: String) = """{"type":"button","id":"$id","
 
 fun text(id: String = "text") = """{"type":"simple_text","id":"$id","text":""}"""
 
-/** An event of [type] that [trigger] runs, with the JSON [fields] and its own [events]. */
+/**
+ * An event of [type] that [trigger] (a trigger type, or a JSON trigger object) runs, with the JSON
+ * [fields] and its own [events].
+ */
 fun event(type: String, trigger: String, fields: String, vararg events: String, id: String = "$type-$trigger") =
-    """{"type":"$type","id":"$id","trigger":{"type":"$trigger"}${if (fields.isEmpty()) "" else ",$fields"},"events":[${events.joinToString()}]}"""
+    """{"type":"$type","id":"$id","trigger":${if (trigger.startsWith("{")) trigger else """{"type":"$trigger"}"""}${if (fields.isEmpty()) "" else ",$fields"},"events":[${events.joinToString()}]}"""
 
 /** update_tiles, on [trigger], setting the text of the tile "text" to [text], or to [text] as a template when [mapped]. */
 fun showText(trigger: String, text: String, mapped: Boolean = false, id: String = "show-$trigger") = event(

@@ -18,7 +18,7 @@ class FileEventsTest {
     lateinit var temp: File
 
     private fun getFile(outputType: String, vararg events: String) =
-        button(outputType, probeEvent("get_file", """"fileName":"note.json","outputType":"$outputType"""", "on_click", *events))
+        button(outputType, event("get_file", "on_click", """"fileName":"note.json","outputType":"$outputType"""", *events))
 
     @Test
     fun `save_file stores the incoming data, and get_file reads it back in each form`() = TestProgram(temp).use { program ->
@@ -26,9 +26,8 @@ class FileEventsTest {
             val saved = File(temp, "data/files/note.json")
             val screen = openScreen(
                 listOf(
-                    button("save", probeEvent("save_file", """"fileName":"note.json","inputType":"map_object"""", "on_click",
-                        probeEvent("get_file", """"fileName":"note.json","outputType":"map_object"""", "on_success", keepOn("on_success")))),
-                    button("saveBase64", probeEvent("save_file", """"fileName":"note.json","inputType":"base64"""")),
+                    button("save", event("save_file", "on_click", """"fileName":"note.json","inputType":"map_object"""", event("get_file", "on_success", """"fileName":"note.json","outputType":"map_object"""", keepOn("on_success")))),
+                    button("saveBase64", event("save_file", "on_click", """"fileName":"note.json","inputType":"base64"""")),
                     getFile("array_of_bytes", keepOn("on_success")),
                     getFile("base64", keepOn("on_success")),
                     getFile("flow_of_bytes", keepOn("on_success")),
@@ -59,7 +58,7 @@ class FileEventsTest {
         with(program) {
             val saved = File(temp, "data/files/note.json").apply { parentFile.mkdirs(); writeText("{}") }
             val screen = openScreen(
-                button("delete", probeEvent("delete_file", """"fileName":"note.json"""")) + "," +
+                button("delete", event("delete_file", "on_click", """"fileName":"note.json"""")) + "," +
                     getFile("array_of_bytes", dialogOn("on_failure"))
             )
             screen.fire("delete", EventTriggers.onClick())

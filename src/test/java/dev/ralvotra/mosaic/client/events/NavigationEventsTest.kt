@@ -29,14 +29,13 @@ class NavigationEventsTest {
         TestProgram(temp).use { program ->
             program.screen("start", column(
                 text("Start"),
-                button("go", probeEvent("navigate", """"destination":"second","navigationData":{"type":"inline","data":{"from":"start"}}""")),
-                button("nowhere", probeEvent("navigate", """"destination":"second","navigatorId":"nowhere"""", "on_click",
-                    probeEvent("navigate", """"destination":"failed"""", "on_failure")))
+                button("go", event("navigate", "on_click", """"destination":"second","navigationData":{"type":"inline","data":{"from":"start"}}""")),
+                button("nowhere", event("navigate", "on_click", """"destination":"second","navigatorId":"nowhere"""", event("navigate", "on_failure", """"destination":"failed"""")))
             ))
             program.screen("second", column(
                 text("Second"),
-                button("back", probeEvent("navigate_up")),
-                button("clear", probeEvent("navigate_clearing_stack", """"destination":"start""""))
+                button("back", event("navigate_up", "on_click", "")),
+                button("clear", event("navigate_clearing_stack", "on_click", """"destination":"start""""))
             ))
             program.screen("failed", text("Failed"))
             runComposeUiTest {

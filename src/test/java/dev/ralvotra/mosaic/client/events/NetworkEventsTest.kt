@@ -17,9 +17,8 @@ class NetworkEventsTest {
     fun `send_network_request posts its body and hands on the answer, and a failure code goes to its listener`() = TestProgram(temp).use { program ->
         with(program) {
             val screen = openScreen(
-                button("post", probeEvent("send_network_request", """"url":"posted.json","method":"POST","body":{"name":"mosaic"}""", "on_click", keepOn("on_success"))) + "," +
-                    button("missing", probeEvent("send_network_request", """"url":"missing.json"""", "on_click",
-                        dialogOn("""{"type":"on_network_failure","code":404}""", "404")))
+                button("post", event("send_network_request", "on_click", """"url":"posted.json","method":"POST","body":{"name":"mosaic"}""", keepOn("on_success"))) + "," +
+                    button("missing", event("send_network_request", "on_click", """"url":"missing.json"""", dialogOn("""{"type":"on_network_failure","code":404}""", "404")))
             )
             screen.fire("post", EventTriggers.onClick())
             awaitUntil { kept() == mapOf("name" to "mosaic") }
@@ -35,9 +34,9 @@ class NetworkEventsTest {
         with(program) {
             write("report.txt", "the report")
             val screen = openScreen(
-                button("disk", probeEvent("download_file_to_disk", """"url":"report.txt","targetFileName":"saved.txt"""", "on_click", dialogOn("on_success", "saved"))) + "," +
-                    button("memory", probeEvent("download_file_to_memory", """"url":"report.txt"""", "on_click", keepOn("on_success"))) + "," +
-                    button("missing", probeEvent("download_file_to_memory", """"url":"missing.txt"""", "on_click", dialogOn("on_failure")))
+                button("disk", event("download_file_to_disk", "on_click", """"url":"report.txt","targetFileName":"saved.txt"""", dialogOn("on_success", "saved"))) + "," +
+                    button("memory", event("download_file_to_memory", "on_click", """"url":"report.txt"""", keepOn("on_success"))) + "," +
+                    button("missing", event("download_file_to_memory", "on_click", """"url":"missing.txt"""", dialogOn("on_failure")))
             )
             screen.fire("disk", EventTriggers.onClick())
             awaitUntil { "saved" in screen.shown() }
@@ -55,9 +54,9 @@ class NetworkEventsTest {
     fun `the set_incoming_data events keep the url, headers and query parameters, and a url that is no text gives onFailure`() = TestProgram(temp).use { program ->
         with(program) {
             val screen = openScreen(
-                button("url", probeEvent("set_incoming_data_to_network_params_holder_url", "", "on_click", dialogOn("on_failure"))) + "," +
-                    button("headers", probeEvent("set_incoming_data_to_network_params_holder_headers")) + "," +
-                    button("query", probeEvent("set_incoming_data_to_network_params_holder_query_parameters"))
+                button("url", event("set_incoming_data_to_network_params_holder_url", "on_click", "", dialogOn("on_failure"))) + "," +
+                    button("headers", event("set_incoming_data_to_network_params_holder_headers", "on_click", "")) + "," +
+                    button("query", event("set_incoming_data_to_network_params_holder_query_parameters", "on_click", ""))
             )
             screen.fire("url", EventTriggers.onClick(), "https://example.org/upload")
             screen.fire("headers", EventTriggers.onClick(), mapOf("X-Count" to 1L))

@@ -34,10 +34,9 @@ class OverlayEventsTest {
     private fun text(text: String) = """{"type":"simple_text","id":"$text","text":"$text"}"""
 
     /** Shows [tiles] in [type] [id], telling the system broadcast listeners [id] once it is on screen. */
-    private fun display(type: String, idField: String, id: String, vararg tiles: String) = probeEvent(
-        "display_$type", """"$idField":"$id","tiles":[${tiles.joinToString(",")}]""", "on_click",
-        probeEvent("broadcast_to_system", """"broadcastId":"displayed","data":{"type":"inline","data":"$id"}""", "on_display")
-    )
+    private fun display(type: String, idField: String, id: String, vararg tiles: String) = event(
+        "display_$type", "on_click", """"$idField":"$id","tiles":[${tiles.joinToString(",")}]""",
+        event("broadcast_to_system", "on_display", """"broadcastId":"displayed","data":{"type":"inline","data":"$id"}"""))
 
     @Test
     fun `a dialog, a bottom sheet and a modal bottom sheet show their tiles and fire onDisplay, and their dismiss events take them away`() =
@@ -51,11 +50,11 @@ class OverlayEventsTest {
                 with(program) {
                     showScreen(column(
                         button("Dialog", display("dialog", "dialogId", "dialog", text("In the dialog"),
-                            button("Close dialog", probeEvent("dismiss_dialog", """"dialogId":"dialog"""")))),
+                            button("Close dialog", event("dismiss_dialog", "on_click", """"dialogId":"dialog"""")))),
                         button("Sheet", display("bottom_sheet", "bottomSheetId", "sheet", text("In the sheet"),
-                            button("Close sheet", probeEvent("dismiss_bottom_sheet", """"bottomSheetId":"sheet"""")))),
+                            button("Close sheet", event("dismiss_bottom_sheet", "on_click", """"bottomSheetId":"sheet"""")))),
                         button("Modal", display("modal_bottom_sheet", "modalBottomSheetId", "modal", text("In the modal"),
-                            button("Close modal", probeEvent("dismiss_modal_bottom_sheet", """"modalBottomSheetId":"modal""""))))
+                            button("Close modal", event("dismiss_modal_bottom_sheet", "on_click", """"modalBottomSheetId":"modal""""))))
                     ))
                 }
                 listOf("Dialog" to "dialog", "Sheet" to "sheet", "Modal" to "modal").forEach { (open, id) ->
@@ -73,10 +72,9 @@ class OverlayEventsTest {
     @Test
     fun `a snackbar shows and runs its action, dismiss_snackbar takes it away, and the navigation drawer opens and closes`() =
         TestProgram(temp).use { program ->
-            val snackbar = probeEvent("display_snackbar", """"message":"Saved","actionLabel":"Undo","duration":"indefinite"""", "on_click",
-                probeEvent("display_snackbar", """"message":"Undone","duration":"indefinite"""", "on_snackbar_action"))
-            val tiles = column(button("Snack", snackbar), button("Dismiss", probeEvent("dismiss_snackbar")), button("Drawer", probeEvent("display_navigation_drawer")))
-            program.write("screens/test.json", """{"tiles":[$tiles],"navigationDrawerTiles":[${button("Close drawer", probeEvent("dismiss_navigation_drawer"))}]}""")
+            val snackbar = event("display_snackbar", "on_click", """"message":"Saved","actionLabel":"Undo","duration":"indefinite"""", event("display_snackbar", "on_snackbar_action", """"message":"Undone","duration":"indefinite""""))
+            val tiles = column(button("Snack", snackbar), button("Dismiss", event("dismiss_snackbar", "on_click", "")), button("Drawer", event("display_navigation_drawer", "on_click", "")))
+            program.write("screens/test.json", """{"tiles":[$tiles],"navigationDrawerTiles":[${button("Close drawer", event("dismiss_navigation_drawer", "on_click", ""))}]}""")
             runComposeUiTest {
                 setContent { KoinContext(program.koin) { MosaicTheme { MosaicScreen("test", ScreenNavKey.NavigationData(null), null) } } }
                 waitUntilExactlyOneExists(hasText("Snack"), TIMEOUT)
@@ -97,7 +95,7 @@ class OverlayEventsTest {
     @Test
     fun `dismiss_dialog of a dialog that isn't shown gives onFailure`() = TestProgram(temp).use { program ->
         with(program) {
-            val screen = openScreen(button("dismiss", probeEvent("dismiss_dialog", """"dialogId":"none"""", "on_click", dialogOn("on_failure"))))
+            val screen = openScreen(button("dismiss", event("dismiss_dialog", "on_click", """"dialogId":"none"""", dialogOn("on_failure"))))
             screen.fire("dismiss", EventTriggers.onClick())
             awaitUntil { "on_failure" in screen.shown() }
         }

@@ -33,8 +33,8 @@ class SystemEventsTest {
         with(program) {
             val colors = koin.get<MosaicColors>()
             val screen = openScreen(
-                button("set", probeEvent("set_theme", """"colorsScheme":{"lightColorScheme":${colorScheme("#112233")},"darkColorScheme":${colorScheme("#445566")}}""")) + "," +
-                    button("reset", probeEvent("reset_theme"))
+                button("set", event("set_theme", "on_click", """"colorsScheme":{"lightColorScheme":${colorScheme("#112233")},"darkColorScheme":${colorScheme("#445566")}}""")) + "," +
+                    button("reset", event("reset_theme", "on_click", ""))
             )
             screen.fire("set", EventTriggers.onClick())
             awaitUntil { colors.lightColorScheme.tertiaryFixed == Color(0xFF112233) && colors.darkColorScheme.primary == Color(0xFF445566) }
@@ -47,8 +47,8 @@ class SystemEventsTest {
     fun `broadcast_to_system sends the incoming or the inline data, and fails with no incoming data`() = TestProgram(temp).use { program ->
         with(program) {
             val screen = openScreen(
-                button("incoming", probeEvent("broadcast_to_system", """"broadcastId":"news"""", "on_click", dialogOn("on_failure"))) + "," +
-                    button("inline", probeEvent("broadcast_to_system", """"broadcastId":"news","data":{"type":"inline","data":{"n":1}}"""))
+                button("incoming", event("broadcast_to_system", "on_click", """"broadcastId":"news"""", dialogOn("on_failure"))) + "," +
+                    button("inline", event("broadcast_to_system", "on_click", """"broadcastId":"news","data":{"type":"inline","data":{"n":1}}"""))
             )
             runBlocking {
                 val received = async(start = CoroutineStart.UNDISPATCHED) { koin.get<SystemBroadcastChannel>().channel.take(2).toList() }
@@ -67,7 +67,7 @@ class SystemEventsTest {
     @Test
     fun `check_if_has_internet_connection fails while the server is away and succeeds once it answers`() = TestProgram(temp, startServer = false).use { program ->
         with(program) {
-            val screen = openScreen(button("check", probeEvent("check_if_has_internet_connection", "", "on_click", dialogOn("on_failure"), dialogOn("on_success"))))
+            val screen = openScreen(button("check", event("check_if_has_internet_connection", "on_click", "", dialogOn("on_failure"), dialogOn("on_success"))))
             screen.fire("check", EventTriggers.onClick())
             awaitUntil { "on_failure" in screen.shown() }
             startServer()
@@ -81,7 +81,7 @@ class SystemEventsTest {
         with(program) {
             val cached = listOf("screens/start.json", "graph.json", "version").map { File(temp, "data/cache/$it") }
             cached.forEach { it.parentFile.mkdirs(); it.writeText("{}") }
-            val screen = openScreen(button("drop", probeEvent("drop_caches", "", "on_click", dialogOn("on_success"))))
+            val screen = openScreen(button("drop", event("drop_caches", "on_click", "", dialogOn("on_success"))))
             screen.fire("drop", EventTriggers.onClick())
             awaitUntil { "on_success" in screen.shown() }
             assertEquals(emptyList(), cached.filter { it.exists() })
@@ -92,8 +92,8 @@ class SystemEventsTest {
     fun `request_permission is granted on the desktop, and a link the desktop can't open gives onFailure`() = TestProgram(temp).use { program ->
         with(program) {
             val screen = openScreen(
-                button("permission", probeEvent("request_permission", """"permissions":["camera","location"]""", "on_click", dialogOn("on_success", "granted"))) + "," +
-                    button("link", probeEvent("open_external_link", """"url":"http://not a link"""", "on_click", dialogOn("on_failure")))
+                button("permission", event("request_permission", "on_click", """"permissions":["camera","location"]""", dialogOn("on_success", "granted"))) + "," +
+                    button("link", event("open_external_link", "on_click", """"url":"http://not a link"""", dialogOn("on_failure")))
             )
             screen.fire("permission", EventTriggers.onClick())
             screen.fire("link", EventTriggers.onClick())

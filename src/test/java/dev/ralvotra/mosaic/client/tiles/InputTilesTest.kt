@@ -17,40 +17,34 @@ import androidx.compose.ui.test.runComposeUiTest
 import androidx.compose.ui.test.waitUntilDoesNotExist
 import androidx.compose.ui.test.waitUntilExactlyOneExists
 import dev.ralvotra.mosaic.client.TestProgram
-import dev.ralvotra.mosaic.client.showing
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.UIEvent
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.date_picker.DatePickerTileEvents
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.dropdown_list.DropdownListTileEvents
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.inputs.text_field.TextFieldTileEvents
 import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.search.search_bar.SearchBarTileEvents
-import java.io.File
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.io.TempDir
 
 @OptIn(ExperimentalTestApi::class)
-class InputTilesTest {
-
-    @TempDir
-    lateinit var temp: File
+class InputTilesTest : TileTest() {
 
     @Test
-    fun `a checkbox click checks it`() = showing(temp, """{"type":"checkbox","id":"c"}""") {
+    fun `a checkbox click checks it`() = show("""{"type":"checkbox","id":"c"}""") {
         waitUntilExactlyOneExists(isToggleable() and isOff(), TIMEOUT)
         onNode(isToggleable()).performClick()
         waitUntilExactlyOneExists(isToggleable() and isOn(), TIMEOUT)
     }
 
     @Test
-    fun `a switch click unchecks it`() = showing(temp, """{"type":"switch","id":"s","checked":true}""") {
+    fun `a switch click unchecks it`() = show("""{"type":"switch","id":"s","checked":true}""") {
         waitUntilExactlyOneExists(isToggleable() and isOn(), TIMEOUT)
         onNode(isToggleable()).performClick()
         waitUntilExactlyOneExists(isToggleable() and isOff(), TIMEOUT)
     }
 
     @Test
-    fun `selecting a radio button deselects the others of its group, not those of another group`() = showing(temp, 
+    fun `selecting a radio button deselects the others of its group, not those of another group`() = show(
         """{"type":"column","id":"col","tiles":[{"type":"radio_button","id":"a","groupId":"g","selected":true},
            {"type":"radio_button","id":"b","groupId":"g"},{"type":"radio_button","id":"other","groupId":"h","selected":true}]}"""
     ) {
@@ -61,7 +55,7 @@ class InputTilesTest {
     }
 
     @Test
-    fun `typing in a text field fires on_text_changed`() = showing(temp, 
+    fun `typing in a text field fires on_text_changed`() = show(
         """{"type":"text_field","id":"t","label":"Name","events":[{"type":"refresh_screen","id":"r","trigger":{"type":"on_text_changed"}}]}"""
     ) { program ->
         waitUntilExactlyOneExists(hasText("Name"), TIMEOUT)
@@ -71,7 +65,7 @@ class InputTilesTest {
     }
 
     @Test
-    fun `a search bar shows the query its holder keeps, and the clear button empties it`() = showing(temp, 
+    fun `a search bar shows the query its holder keeps, and the clear button empties it`() = show(
         """{"type":"search_bar","id":"s","placeholder":"Search"}"""
     ) {
         waitUntilExactlyOneExists(hasText("Search"), TIMEOUT)
@@ -82,7 +76,7 @@ class InputTilesTest {
     }
 
     @Test
-    fun `a dropdown list opens on a click and shows the chosen option`() = showing(temp, 
+    fun `a dropdown list opens on a click and shows the chosen option`() = show(
         """{"type":"dropdown_list","id":"d","options":[{"id":"a","label":"Alpha"},{"id":"b","label":"Beta"}],"selectedOptionId":"a"}"""
     ) {
         waitUntilExactlyOneExists(hasText("Alpha"), TIMEOUT)
@@ -94,7 +88,7 @@ class InputTilesTest {
     }
 
     @Test
-    fun `a date picker opens at its date and shows the day picked and confirmed`() = showing(temp, 
+    fun `a date picker opens at its date and shows the day picked and confirmed`() = show(
         """{"type":"date_picker","id":"d","selectedDate":"2024-05-31","confirmLabel":"Pick"}"""
     ) {
         waitUntilExactlyOneExists(hasText("2024-05-31"), TIMEOUT)
@@ -108,7 +102,7 @@ class InputTilesTest {
     }
 
     @Test
-    fun `a time picker with no time confirms midnight`() = showing(temp, 
+    fun `a time picker with no time confirms midnight`() = show(
         """{"type":"time_picker","id":"t","confirmLabel":"Set"}"""
     ) {
         waitUntilExactlyOneExists(isFocusable(), TIMEOUT)
@@ -135,9 +129,5 @@ class InputTilesTest {
                 listOf("t", "s", "d", "l", "c").map { screen.tilesManager.getValueWithKey(it, "k")?.get("k") }
             )
         }
-    }
-
-    private companion object {
-        const val TIMEOUT = 15_000L
     }
 }

@@ -10,20 +10,12 @@ import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.waitUntilDoesNotExist
 import androidx.compose.ui.test.waitUntilExactlyOneExists
 import dev.ralvotra.mosaic.client.TestProgram
-import dev.ralvotra.mosaic.client.showing
-import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.io.TempDir
 
 @OptIn(ExperimentalTestApi::class)
-class WrapperTilesTest {
-
-    @TempDir
-    lateinit var temp: File
-
-    private fun text(text: String, id: String = text) = """{"type":"simple_text","id":"$id","text":"$text"}"""
+class WrapperTilesTest : TileTest() {
 
     private fun lazyTiles(id: String, url: String) =
         """{"type":"lazy_tiles","id":"$id","url":"$url","placeholderTiles":[${text("Loading", "$id-p")}],"failureTiles":[${text("Failed", "$id-f")}]}"""
@@ -48,7 +40,7 @@ class WrapperTilesTest {
         }
 
     @Test
-    fun `a popup shows its tiles while expanded, and a click outside closes it`() = showing(temp, 
+    fun `a popup shows its tiles while expanded, and a click outside closes it`() = show(
         """{"type":"popup","id":"p","expanded":true,"tiles":[${text("Anchor")}],"popupTiles":[${text("Inside")}]}"""
     ) {
         waitUntilExactlyOneExists(hasText("Inside"), TIMEOUT)
@@ -57,12 +49,12 @@ class WrapperTilesTest {
     }
 
     @Test
-    fun `a shimmer shows its tiles`() = showing(temp, """{"type":"shimmer","id":"s","tiles":[${text("Placeholder")}]}""") {
+    fun `a shimmer shows its tiles`() = show("""{"type":"shimmer","id":"s","tiles":[${text("Placeholder")}]}""") {
         waitUntilExactlyOneExists(hasText("Placeholder"), TIMEOUT)
     }
 
     @Test
-    fun `a flex box shows its tiles, and a click on it runs its on_click events`() = showing(temp, 
+    fun `a flex box shows its tiles, and a click on it runs its on_click events`() = show(
         """{"type":"flex_box","id":"f","events":[{"type":"refresh_screen","id":"r","trigger":{"type":"on_click"}}],"tiles":[${text("One")},${text("Two")}]}"""
     ) { program ->
         waitUntilExactlyOneExists(hasText("Two"), TIMEOUT)
@@ -72,7 +64,7 @@ class WrapperTilesTest {
     }
 
     @Test
-    fun `pulling a pull_to_refresh down runs its on_pull events`() = showing(temp, 
+    fun `pulling a pull_to_refresh down runs its on_pull events`() = show(
         """{"type":"pull_to_refresh","id":"p","events":[{"type":"refresh_screen","id":"r","trigger":{"type":"on_pull"}}],
             "tiles":[{"type":"column","id":"c","scrollable":true,"tiles":[${text("Pull me")}]}]}"""
     ) { program ->
@@ -80,9 +72,5 @@ class WrapperTilesTest {
         program.screen("test", text("Refreshed"))
         onNodeWithText("Pull me").performTouchInput { swipeDown(startY = centerY, endY = centerY + 600f) }
         waitUntilExactlyOneExists(hasText("Refreshed"), TIMEOUT)
-    }
-
-    private companion object {
-        const val TIMEOUT = 15_000L
     }
 }
