@@ -20,12 +20,34 @@ class NetworkEventsTest {
                 button("post", event("send_network_request", "on_click", """"url":"posted.json","method":"POST","body":{"name":"mosaic"}""", keepOn("on_success"))) + "," +
                     button("missing", event("send_network_request", "on_click", """"url":"missing.json"""", dialogOn("""{"type":"on_network_failure","code":404}""", "404")))
             )
+            screen.fire("missing", EventTriggers.onClick())
+            awaitUntil { "404" in screen.shown() }
+
             screen.fire("post", EventTriggers.onClick())
             awaitUntil { kept() == mapOf("name" to "mosaic") }
             assertEquals("""{"name":"mosaic"}""", File(content, "posted.json").readText())
+        }
+    }
 
-            screen.fire("missing", EventTriggers.onClick())
-            awaitUntil { "404" in screen.shown() }
+    @Test
+    fun `send_network_request takes the url and body that the holder keeps, and with no url gives onFailure`() = TestProgram(temp).use { program ->
+        with(program) {
+            val screen = openScreen(
+                button("url", event("set_incoming_data_to_network_params_holder_url", "on_click", "")) + "," +
+                    button("body", keepOn("on_click")) + "," +
+                    button("send", event("send_network_request", "on_click", """"method":"POST"""", keepOn("on_success"), dialogOn("on_failure")))
+            )
+            val holder = koin.get<NetworkParametersHolder>()
+            screen.fire("url", EventTriggers.onClick(), "kept.json")
+            screen.fire("body", EventTriggers.onClick(), mapOf("name" to "kept"))
+            awaitUntil { holder.url != null && holder.body != null }
+
+            screen.fire("send", EventTriggers.onClick())
+            awaitUntil { holder.url == null && kept() == mapOf("name" to "kept") }
+            assertEquals("""{"name":"kept"}""", File(content, "kept.json").readText())
+
+            screen.fire("send", EventTriggers.onClick())
+            awaitUntil { "on_failure" in screen.shown() }
         }
     }
 

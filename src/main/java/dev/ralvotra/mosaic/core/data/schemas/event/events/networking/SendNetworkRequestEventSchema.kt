@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
 
 /**
  * Sends a request to [url] and hands on the answer's body (JSON as plain values, anything else as
- * bytes). [body] is sent as JSON.
+ * bytes). [body] is sent as JSON. A null [url] or [body] is taken from the NetworkParametersHolder.
  */
 @Serializable
 @SerialName("send_network_request")
@@ -17,7 +17,7 @@ data class SendNetworkRequestEventSchema(
     override val id: String,
     override val trigger: EventTrigger,
     override val events: List<EventSchema>? = null,
-    val url: String,
+    val url: String? = null,
     val headers: Map<String, String>? = null,
     val body: JsonElement? = null,
     val method: HttpMethodSchema = HttpMethodSchema.GET,

@@ -1,9 +1,11 @@
 package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.networking.send_network_request
 
 import dev.ralvotra.mosaic.client.domain.send_request.SendNetworkRequestUseCase
+import dev.ralvotra.mosaic.client.exceptions.MissingUploadUrlException
 import dev.ralvotra.mosaic.client.extensions.toKtorHttpMethod
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.EventRunner
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.EventRunningScope
+import dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.networking.NetworkParametersHolder
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 import dev.ralvotra.mosaic.core.data.schemas.event.events.networking.SendNetworkRequestEventSchema
 import dev.ralvotra.mosaic.core.extensions.toAny
@@ -11,6 +13,7 @@ import io.ktor.client.call.body
 import io.ktor.client.statement.bodyAsBytes
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
+import io.ktor.http.formUrlEncode
 import io.ktor.http.isSuccess
 import kotlinx.serialization.json.JsonElement
 
@@ -23,15 +26,26 @@ object SendNetworkRequestEventRunner : EventRunner<SendNetworkRequestEventSchema
 
         val snruc = get<SendNetworkRequestUseCase>()
 
+        // The schema's url, else the one kept by set_incoming_data_to_network_params_holder_url.
+        val holder = get<NetworkParametersHolder>()
+        val url = event.url ?: holder.url ?: return MissingUploadUrlException().let {
+            onTrigger(EventTriggers.onFailure(), it)
+            logError(it, "SendNetworkRequestEventRunner")
+        }
+
+        // The schema's headers override the kept ones; the kept query parameters go on the url.
         val params = with(event) {
             SendNetworkRequestUseCase.Params(
-                url = url,
-                headers = headers,
-                body = body,
+                url = holder.queryParameters?.let { url + (if ('?' in url) "&" else "?") + it.toList().formUrlEncode() } ?: url,
+                headers = holder.headers?.plus(headers.orEmpty()) ?: headers,
+                body = body ?: holder.body,
                 httpMethod = method.toKtorHttpMethod(),
                 timeoutMillis = timeoutMillis
             )
         }
+
+        // Kept values serve one request only, so a kept body does not ride on a later GET.
+        holder.apply { this.url = null; headers = null; queryParameters = null; body = null }
 
         val networkResponseResult = snruc(params)
 
