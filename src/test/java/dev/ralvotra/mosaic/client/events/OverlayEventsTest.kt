@@ -34,9 +34,9 @@ class OverlayEventsTest {
     private fun text(text: String) = """{"type":"simple_text","id":"$text","text":"$text"}"""
 
     /** Shows [tiles] in [type] [id], telling the system broadcast listeners [id] once it is on screen. */
-    private fun display(type: String, idField: String, id: String, vararg tiles: String) = event(
+    private fun display(type: String, idField: String, id: String, vararg tiles: String, eventId: String = "display_$type-on_click") = event(
         "display_$type", "on_click", """"$idField":"$id","tiles":[${tiles.joinToString(",")}]""",
-        event("broadcast_to_system", "on_display", """"broadcastId":"displayed","data":{"type":"inline","data":"$id"}"""))
+        event("broadcast_to_system", "on_display", """"broadcastId":"displayed","data":{"type":"inline","data":"$id"}"""), id = eventId)
 
     @Test
     fun `a dialog, a bottom sheet and a modal bottom sheet show their tiles and fire onDisplay, and their dismiss events take them away`() =
@@ -90,6 +90,26 @@ class OverlayEventsTest {
                 onNodeWithText("Close drawer").performClick()
                 waitUntil(timeoutMillis = TIMEOUT) { !onNodeWithText("Close drawer").isDisplayed() }
             }
+        }
+
+    @Test
+    fun `a display refused for an id already shown leaves the shown dialog's onDisplay in place`() =
+        TestProgram(temp).use { program ->
+            val displayed = CopyOnWriteArrayList<Any?>()
+            val listening = CoroutineScope(Dispatchers.Default)
+            listening.launch(start = CoroutineStart.UNDISPATCHED) {
+                program.koin.get<SystemBroadcastChannel>().channel.collect { displayed += it.data }
+            }
+            runComposeUiTest {
+                with(program) {
+                    showScreen(button("Twice", display("dialog", "dialogId", "dialog", text("In the dialog"), eventId = "first"),
+                        display("dialog", "dialogId", "dialog", text("In the dialog"), eventId = "second")))
+                }
+                waitUntilExactlyOneExists(hasText("Twice"), TIMEOUT)
+                onNodeWithText("Twice").performClick()
+                waitUntil(timeoutMillis = TIMEOUT) { "dialog" in displayed }
+            }
+            listening.cancel()
         }
 
     @Test

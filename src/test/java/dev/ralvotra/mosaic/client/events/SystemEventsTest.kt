@@ -2,10 +2,19 @@ package dev.ralvotra.mosaic.client.events
 
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.runComposeUiTest
+import androidx.compose.ui.test.waitUntilExactlyOneExists
 import dev.ralvotra.mosaic.client.TestProgram
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.graph.ScreenNavKey
+import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen.MosaicScreen
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.system_broadcast.SystemBroadcastChannel
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.system_broadcast.SystemBroadcastData
 import dev.ralvotra.mosaic.client.ui.theme.MosaicColors
+import dev.ralvotra.mosaic.client.ui.theme.MosaicTheme
 import dev.ralvotra.mosaic.core.data.schemas.event.events.theme.SetThemeEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 import kotlinx.coroutines.CoroutineStart
@@ -17,6 +26,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.descriptors.elementNames
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
+import org.koin.compose.KoinContext
 import java.io.File
 import kotlin.test.assertEquals
 
@@ -61,6 +71,20 @@ class SystemEventsTest {
             }
             screen.fire("incoming", EventTriggers.onClick())
             awaitUntil { "on_failure" in screen.shown() }
+        }
+    }
+
+    @OptIn(ExperimentalTestApi::class)
+    @Test
+    fun `the screen's own on_system_broadcast event runs once the screen has loaded`() = TestProgram(temp).use { program ->
+        val heard = event("display_dialog", """{"type":"on_system_broadcast","broadcastId":"b1"}""", """"dialogId":"heard","tiles":[{"type":"simple_text","id":"heard","text":"Heard"}]""", id = "heard")
+        val broadcast = event("broadcast_to_system", "on_click", """"broadcastId":"b1","data":{"type":"inline","data":1}""")
+        program.write("screens/test.json", """{"tiles":[${button("Broadcast", broadcast)}],"events":[$heard]}""")
+        runComposeUiTest {
+            setContent { KoinContext(program.koin) { MosaicTheme { MosaicScreen("test", ScreenNavKey.NavigationData(null), null) } } }
+            waitUntilExactlyOneExists(hasText("Broadcast"), 15_000)
+            onNodeWithText("Broadcast").performClick()
+            waitUntilExactlyOneExists(hasText("Heard"), 15_000)
         }
     }
 

@@ -13,8 +13,14 @@ class OverlayDisplayCallbackHolder {
     private val callbacks = ConcurrentHashMap<String, suspend () -> Unit>()
     private val jobs = ConcurrentHashMap<String, Job>()
 
+    /** A callback that already waits under [instanceKey] is kept: that overlay's display is still to come. */
     fun register(instanceKey: String, callback: suspend () -> Unit) {
-        callbacks[instanceKey] = callback
+        callbacks.putIfAbsent(instanceKey, callback)
+    }
+
+    /** Drops [callback] alone, leaving the overlay shown under [instanceKey], its callback and job, as they were. */
+    fun unregister(instanceKey: String, callback: suspend () -> Unit) {
+        callbacks.remove(instanceKey, callback)
     }
 
     fun setJob(instanceKey: String, job: Job) {

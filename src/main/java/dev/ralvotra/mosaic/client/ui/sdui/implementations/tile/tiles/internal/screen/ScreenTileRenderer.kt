@@ -106,8 +106,9 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
             )
         }
 
-        // Listen for system broadcast events
-        observeSystemBroadcastChannel(tileSchema.id) {
+        // Listen for system broadcast events, keyed on the schema so that the loaded screen's own
+        // events are the ones triggered
+        observeSystemBroadcastChannel(tileSchema) {
             systemBroadcastTrigger(it)
         }
 

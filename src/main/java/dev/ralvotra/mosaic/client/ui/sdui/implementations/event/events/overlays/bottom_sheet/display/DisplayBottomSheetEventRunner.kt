@@ -10,11 +10,11 @@ object DisplayBottomSheetEventRunner : EventRunner<DisplayBottomSheetEventSchema
 
     override suspend fun EventRunningScope.runEvent(event: DisplayBottomSheetEventSchema) {
         // Fires the display trigger once the bottom sheet is actually shown
-        get<OverlayDisplayCallbackHolder>()
-            .register(event.bottomSheetId) {
-                val trigger = EventTriggers.onDisplay()
-                onTrigger(trigger)
-            }
+        val onDisplay: suspend () -> Unit = {
+            val trigger = EventTriggers.onDisplay()
+            onTrigger(trigger)
+        }
+        get<OverlayDisplayCallbackHolder>().register(event.bottomSheetId, onDisplay)
         // The display callback is registered before the sheet is added, so a sheet shown during
         // this call still fires onDisplay.
         val result = tilesOverlaysEditor.addBottomSheet(
@@ -31,9 +31,9 @@ object DisplayBottomSheetEventRunner : EventRunner<DisplayBottomSheetEventSchema
         }
         val exception = result.exceptionOrNull()
         if (exception != null) {
-            // Drops the pending display callback, since a sheet that failed to be added should
-            // never report onDisplay.
-            get<OverlayDisplayCallbackHolder>().cancel(event.bottomSheetId)
+            // Drops this event's display callback, since a sheet that failed to be added should
+            // never report onDisplay; a sheet shown under this id keeps its own.
+            get<OverlayDisplayCallbackHolder>().unregister(event.bottomSheetId, onDisplay)
             val trigger = EventTriggers.onFailure()
             onTrigger(trigger, exception)
         }

@@ -11,12 +11,13 @@ object DisplayDialogEventRunner : EventRunner<DisplayDialogEventSchema> {
     override suspend fun EventRunningScope.runEvent(event: DisplayDialogEventSchema) {
         // onDisplay is registered before the dialog is added, so it fires once the dialog is shown.
         val overlayDisplayCallbackHolder = get<OverlayDisplayCallbackHolder>()
-        overlayDisplayCallbackHolder.register(event.dialogId) { onTrigger(EventTriggers.onDisplay()) }
+        val onDisplay: suspend () -> Unit = { onTrigger(EventTriggers.onDisplay()) }
+        overlayDisplayCallbackHolder.register(event.dialogId, onDisplay)
         tilesOverlaysEditor.addDialog(event.dialogId, event.isCancellable, event.usePlatformDefaultWidth, event.tiles)
             .onSuccess { onTrigger(EventTriggers.onSuccess()) }
             .onFailure {
-                // A dialog that wasn't added never reports onDisplay.
-                overlayDisplayCallbackHolder.cancel(event.dialogId)
+                // A dialog that wasn't added never reports onDisplay; one shown under this id keeps its own.
+                overlayDisplayCallbackHolder.unregister(event.dialogId, onDisplay)
                 onTrigger(EventTriggers.onFailure(), it)
             }
     }

@@ -11,12 +11,13 @@ object DisplayModalBottomSheetEventRunner : EventRunner<DisplayModalBottomSheetE
     override suspend fun EventRunningScope.runEvent(event: DisplayModalBottomSheetEventSchema) {
         // onDisplay is registered before the modal bottom sheet is added, so it fires once the modal bottom sheet is shown.
         val overlayDisplayCallbackHolder = get<OverlayDisplayCallbackHolder>()
-        overlayDisplayCallbackHolder.register(event.modalBottomSheetId) { onTrigger(EventTriggers.onDisplay()) }
+        val onDisplay: suspend () -> Unit = { onTrigger(EventTriggers.onDisplay()) }
+        overlayDisplayCallbackHolder.register(event.modalBottomSheetId, onDisplay)
         tilesOverlaysEditor.addModalBottomSheet(event.modalBottomSheetId, event.isCancellable, event.fill, event.allowsPartialExpansion, event.tiles)
             .onSuccess { onTrigger(EventTriggers.onSuccess()) }
             .onFailure {
-                // A modal bottom sheet that wasn't added never reports onDisplay.
-                overlayDisplayCallbackHolder.cancel(event.modalBottomSheetId)
+                // A modal bottom sheet that wasn't added never reports onDisplay; one shown under this id keeps its own.
+                overlayDisplayCallbackHolder.unregister(event.modalBottomSheetId, onDisplay)
                 onTrigger(EventTriggers.onFailure(), it)
             }
     }
