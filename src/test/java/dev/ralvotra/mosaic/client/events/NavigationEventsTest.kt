@@ -60,6 +60,28 @@ class NavigationEventsTest {
             }
         }
 
+    @Test
+    fun `back from a second screen shows the first as it was left, without asking the server again`() =
+        TestProgram(temp).use { program ->
+            val start = { shown: String -> column(text(shown), button("change", showText("on_click", "Changed")),
+                button("go", event("navigate", "on_click", """"destination":"second""""))) }
+            program.screen("start", start("Start"))
+            program.screen("second", column(text("Second"), button("back", event("navigate_up", "on_click", ""))))
+            runComposeUiTest {
+                setContent { KoinContext(program.koin) { MosaicApplication() } }
+                waitUntilExactlyOneExists(hasText("Start"), TIMEOUT)
+                onNodeWithText("change").performClick()
+                waitUntilExactlyOneExists(hasText("Changed"), TIMEOUT)
+                program.screen("start", start("Loaded again"))
+
+                onNodeWithText("go").performClick()
+                waitUntilExactlyOneExists(hasText("Second"), TIMEOUT)
+                onNodeWithText("back").performClick()
+                waitUntilExactlyOneExists(hasText("change"), TIMEOUT)
+                onNodeWithText("Changed").assertExists()
+            }
+        }
+
     private companion object {
         const val TIMEOUT = 15_000L
     }

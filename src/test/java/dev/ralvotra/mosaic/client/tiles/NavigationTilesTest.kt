@@ -8,6 +8,9 @@ import androidx.compose.ui.test.runDesktopComposeUiTest
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.waitUntilExactlyOneExists
 import dev.ralvotra.mosaic.client.TestProgram
+import dev.ralvotra.mosaic.client.events.button
+import dev.ralvotra.mosaic.client.events.column
+import dev.ralvotra.mosaic.client.events.event
 import org.junit.jupiter.api.Test
 
 /** Navigation tiles, app bars and the menu. */
@@ -36,11 +39,21 @@ class NavigationTilesTest : TileTest() {
         assertSelectsOnClick("""{"type":"tabs","id":"tabs","tabItems":$items,"selectedTabId":"home","tabType":"secondary"}""")
 
     @Test
-    fun `a nested navigation graph shows its start screen from the server`() = TestProgram(temp).use { program ->
+    fun `a nested navigation graph shows its start screen from the server, and navigates after its style was updated`() = TestProgram(temp).use { program ->
         program.screen("inner", text("Inner screen"))
+        program.screen("other", text("Other screen"))
+        val restyle = event("update_tiles", "on_click", """"updates":[{"tileId":"graph","updateData":{"type":"inline","data":{"style":{"padding":{"start":8}}}}},
+            {"tileId":"restyled","updateData":{"type":"inline","data":{"text":"Restyled"}}}]""")
         runDesktopComposeUiTest {
-            with(program) { showScreen("""{"type":"nested_navigation_graph","id":"graph","startEntryId":"inner","navigatorId":"nested"}""") }
+            with(program) {
+                showScreen(column(text("", "restyled"), button("restyle", restyle), button("go", event("navigate", "on_click", """"destination":"other","navigatorId":"nested"""")),
+                    """{"type":"nested_navigation_graph","id":"graph","startEntryId":"inner","navigatorId":"nested"}"""))
+            }
             waitFor("Inner screen")
+            onNodeWithText("restyle").performClick()
+            waitFor("Restyled")
+            onNodeWithText("go").performClick()
+            waitFor("Other screen")
         }
     }
 

@@ -79,9 +79,9 @@ object NestedNavigationGraphTileRenderer : TileRenderer<NestedNavigationGraphTil
             }
         }
 
-        // Keyed on the whole schema, so any schema change or the tile leaving composition
-        // unregisters this navigator id and removes every entry's extras.
-        DisposableEffect(tileSchema) {
+        // Keyed as the registration above, so a change of the entries or the navigator id, or the
+        // tile leaving composition, unregisters this navigator id and removes every entry's extras.
+        DisposableEffect(tileSchema.entries, tileSchema.navigatorId) {
             onDispose {
                 navigatorsHolder.unregisterNavigator(tileSchema.navigatorId)
                 tileSchema.entries.forEach { entrySchema ->
