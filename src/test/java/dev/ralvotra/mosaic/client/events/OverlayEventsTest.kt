@@ -38,15 +38,20 @@ class OverlayEventsTest {
         "display_$type", "on_click", """"$idField":"$id","tiles":[${tiles.joinToString(",")}]""",
         event("broadcast_to_system", "on_display", """"broadcastId":"displayed","data":{"type":"inline","data":"$id"}"""), id = eventId)
 
+    /** Runs [block] with the list that the data of every system broadcast is added to while it runs. */
+    private fun TestProgram.listeningToBroadcasts(block: (List<Any?>) -> Unit) {
+        val displayed = CopyOnWriteArrayList<Any?>()
+        val listening = CoroutineScope(Dispatchers.Default)
+        listening.launch(start = CoroutineStart.UNDISPATCHED) {
+            koin.get<SystemBroadcastChannel>().channel.collect { displayed += it.data }
+        }
+        try { block(displayed) } finally { listening.cancel() }
+    }
+
     @Test
     fun `a dialog, a bottom sheet and a modal bottom sheet show their tiles and fire onDisplay, and their dismiss events take them away`() =
         TestProgram(temp).use { program ->
-            val displayed = CopyOnWriteArrayList<Any?>()
-            val listening = CoroutineScope(Dispatchers.Default)
-            listening.launch(start = CoroutineStart.UNDISPATCHED) {
-                program.koin.get<SystemBroadcastChannel>().channel.collect { displayed += it.data }
-            }
-            runComposeUiTest {
+            program.listeningToBroadcasts { displayed -> runComposeUiTest {
                 with(program) {
                     showScreen(column(
                         button("Dialog", display("dialog", "dialogId", "dialog", text("In the dialog"),
@@ -65,8 +70,7 @@ class OverlayEventsTest {
                     onNodeWithText("Close $id").performClick()
                     waitUntilDoesNotExist(hasText("In the $id"), TIMEOUT)
                 }
-            }
-            listening.cancel()
+            } }
         }
 
     @Test
@@ -95,12 +99,7 @@ class OverlayEventsTest {
     @Test
     fun `a display refused for an id already shown leaves the shown dialog's onDisplay in place`() =
         TestProgram(temp).use { program ->
-            val displayed = CopyOnWriteArrayList<Any?>()
-            val listening = CoroutineScope(Dispatchers.Default)
-            listening.launch(start = CoroutineStart.UNDISPATCHED) {
-                program.koin.get<SystemBroadcastChannel>().channel.collect { displayed += it.data }
-            }
-            runComposeUiTest {
+            program.listeningToBroadcasts { displayed -> runComposeUiTest {
                 with(program) {
                     showScreen(button("Twice", display("dialog", "dialogId", "dialog", text("In the dialog"), eventId = "first"),
                         display("dialog", "dialogId", "dialog", text("In the dialog"), eventId = "second")))
@@ -108,8 +107,7 @@ class OverlayEventsTest {
                 waitUntilExactlyOneExists(hasText("Twice"), TIMEOUT)
                 onNodeWithText("Twice").performClick()
                 waitUntil(timeoutMillis = TIMEOUT) { "dialog" in displayed }
-            }
-            listening.cancel()
+            } }
         }
 
     @Test
