@@ -2,6 +2,8 @@ package dev.ralvotra.mosaic.client.extensions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.local_providers.LocalScreenTilesBroadcastChannel
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen_tiles_broadcast.ScreenTilesBroadcastData
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.system_broadcast.SystemBroadcastChannel
@@ -16,11 +18,13 @@ fun <T> SharedFlow<T>.consume(
     key: Any?,
     action: suspend (T) -> Unit
 ) {
+    // The latest action runs, so it sees what the last composition passed it.
+    val currentAction by rememberUpdatedState(action)
     // Collection restarts whenever key changes and stops when this leaves composition.
     LaunchedEffect(key) {
         // collectLatest cancels a still-running action when a newer value arrives, so a slow
         // action may never finish.
-        collectLatest { action(it) }
+        collectLatest { currentAction(it) }
     }
 }
 

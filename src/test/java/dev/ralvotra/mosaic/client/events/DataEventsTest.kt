@@ -1,7 +1,10 @@
 package dev.ralvotra.mosaic.client.events
 
 import dev.ralvotra.mosaic.client.TestProgram
+import dev.ralvotra.mosaic.client.data.data_sources.database.MosaicDatabase
+import dev.ralvotra.mosaic.client.data.data_sources.database.entities.PlainDataEntity
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
+import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 import java.io.File
@@ -29,6 +32,21 @@ class DataEventsTest {
             awaitUntil { textOf(screen) == "Hello, world" }
             screen.fire("remove", EventTriggers.onClick())
             awaitUntil { textOf(screen) == "gone" }
+        }
+    }
+
+    @Test
+    fun `get_data runs onFailure when a batch read of the database fails, even with missing data allowed`() = TestProgram(temp).use { program ->
+        with(program) {
+            runBlocking { koin.get<MosaicDatabase>().plainDataDao().upsert(PlainDataEntity("broken", "not json{")) }
+            val screen = openScreen(listOf(
+                text(),
+                button("read", event("get_data", "on_click", """"readings":[{"dataSource":{"type":"plain_data_base"},"accessMode":{"type":"batch","dataIds":["broken"],"allowMissingData":true}}]""",
+                    showText("on_success", "read"), showText("on_failure", "failed")))
+            ).joinToString())
+
+            screen.fire("read", EventTriggers.onClick())
+            awaitUntil { textOf(screen) == "failed" }
         }
     }
 

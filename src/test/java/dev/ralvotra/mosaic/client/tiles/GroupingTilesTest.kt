@@ -87,6 +87,36 @@ class GroupingTilesTest : TileTest() {
         }
 
     @Test
+    fun `scroll_row to the end reaches the last of the tiles that replace_tiles gave the lazy row`() =
+        show(
+            """{"type":"column","id":"column","tiles":[{"type":"lazy_row","id":"row","tiles":[${many("Cell")}]},${replaceOnClick("row", (1..80).joinToString(",") { text("Tile $it") })},
+                ${button("End", """{"type":"scroll_row","id":"end","trigger":$ON_CLICK,"tileId":"row","smoothly":false,"where":{"type":"end"}}""")}]}"""
+        ) {
+            waitFor("Cell 1")
+            onNodeWithText("Replace").performClick()
+            waitFor("Tile 1")
+            onNodeWithText("End").performClick()
+            waitFor("Tile 80")
+        }
+
+    @Test
+    fun `a carousel runs its end event on the last of the tiles that replace_tiles gave it`() =
+        assertRefreshes(
+            """{"type":"carousel","id":"carousel","carouselType":{"type":"uncontained","itemWidth":1000},"tiles":[${texts("Slide 1", "Slide 2")}],
+                ${refreshOn("""{"type":"on_page_changed","direction":{"type":"end"}}""")}},${replaceOnClick("carousel", texts("New 1", "New 2", "New 3"))}"""
+        ) {
+            onNodeWithText("Replace").performClick()
+            waitFor("New 1")
+            onNode(hasScrollToIndexAction()).performScrollToIndex(2)
+        }
+
+    private fun button(text: String, event: String) = """{"type":"button","id":"$text","text":"$text","events":[$event]}"""
+
+    /** A button "Replace" that replaces the tiles of [tileId] with [tiles]. */
+    private fun replaceOnClick(tileId: String, tiles: String) =
+        button("Replace", """{"type":"replace_tiles","id":"replace","trigger":$ON_CLICK,"groupingTileId":"$tileId","tiles":[$tiles]}""")
+
+    @Test
     fun `a selection container shows its tiles`() = show("""{"type":"selection_container","id":"sel","tiles":[${texts("Selectable")}]}""") {
         waitFor("Selectable")
     }

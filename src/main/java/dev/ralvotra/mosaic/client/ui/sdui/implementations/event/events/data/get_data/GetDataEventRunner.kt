@@ -133,14 +133,16 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                                 }
 
                                 DataSourceSchema.PlainDataBase -> {
-                                    // Unlike Full mode, an error from the use case is not reported
-                                    // here. It yields an empty map, so every requested id counts
-                                    // as missing.
+                                    // As in Full mode, an error from the use case fires onFailure
+                                    // and ends the event.
                                     getPlainDataByIdsUseCase(
                                         params = GetPlainDataByIdsUseCase.Params(
                                             dataIds = accessMode.dataIds
                                         )
-                                    ).getOrNull() ?: emptyMap()
+                                    ).getOrElse { exception ->
+                                        scope.onTrigger(EventTriggers.onFailure(), exception)
+                                        return@withContext
+                                    }
                                 }
 
                                 is DataSourceSchema.SegmentedDataBase -> {
@@ -149,7 +151,10 @@ object GetDataEventRunner : EventRunner<GetDataEventSchema> {
                                             segmentKey = dataSource.segmentId,
                                             dataKeys = accessMode.dataIds
                                         )
-                                    ).getOrNull() ?: emptyMap()
+                                    ).getOrElse { exception ->
+                                        scope.onTrigger(EventTriggers.onFailure(), exception)
+                                        return@withContext
+                                    }
                                 }
 
                                 DataSourceSchema.ApplicationPlainData -> {

@@ -4,6 +4,7 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.EventRunner
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.EventRunningScope
 import dev.ralvotra.mosaic.core.data.schemas.event.events.event.RunEventsEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
+import kotlin.coroutines.cancellation.CancellationException
 
 object RunEventsEventRunner : EventRunner<RunEventsEventSchema> {
 
@@ -15,6 +16,8 @@ object RunEventsEventRunner : EventRunner<RunEventsEventSchema> {
                 // Each nested event gets the scope's incoming data as read at that iteration.
                 val incomingData = incomingData
                 runEventInline(event, incomingData)
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable) {
                 anyErrorOccurred = true
                 logError(t, "RunEventsEventRunner")

@@ -13,6 +13,7 @@ import io.github.vinceglb.filekit.FileKit
 import io.github.vinceglb.filekit.dialogs.openFilePicker
 import io.github.vinceglb.filekit.readBytes
 import kotlin.io.encoding.Base64
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.io.encoding.ExperimentalEncodingApi
 
 /**
@@ -24,8 +25,8 @@ internal object OpenFilePickerEventRunner : EventRunner<OpenFilePickerEventSchem
     override suspend fun EventRunningScope.runEvent(
         event: OpenFilePickerEventSchema
     ) {
-        // Any throwable from the picker or from reading the file is reported as onFailure, so the
-        // caller gets a trigger on every path.
+        // Any throwable from the picker or from reading the file, but a cancellation, is reported
+        // as onFailure, so the caller gets a trigger on every path that goes on.
         try {
             val selectedFile = FileKit.openFilePicker(
                 type = event.fileType.toFileKitType(),
@@ -63,6 +64,7 @@ internal object OpenFilePickerEventRunner : EventRunner<OpenFilePickerEventSchem
                     }.onSuccess { map ->
                         onTrigger(EventTriggers.onSuccess(), map)
                     }.onFailure { error ->
+                        if (error is CancellationException) throw error
                         onTrigger(EventTriggers.onFailure(), error)
                     }
                 }
@@ -75,6 +77,8 @@ internal object OpenFilePickerEventRunner : EventRunner<OpenFilePickerEventSchem
                     onTrigger(EventTriggers.onSuccess(), base64)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Throwable) {
             onTrigger(EventTriggers.onFailure(), throwable)
         }

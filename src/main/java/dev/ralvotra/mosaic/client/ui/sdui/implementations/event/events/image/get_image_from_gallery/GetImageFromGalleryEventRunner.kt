@@ -18,6 +18,7 @@ import io.github.vinceglb.filekit.dialogs.FileKitType
 import io.github.vinceglb.filekit.dialogs.openFilePicker
 import io.github.vinceglb.filekit.readBytes
 import kotlin.io.encoding.Base64
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -71,6 +72,8 @@ internal object GetImageFromGalleryEventRunner :
                 }
 
                 onTrigger(EventTriggers.onSuccess(), outputData)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 onTrigger(EventTriggers.onFailure(), e)
             }

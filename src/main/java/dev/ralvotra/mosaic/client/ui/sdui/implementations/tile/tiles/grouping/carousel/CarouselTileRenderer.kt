@@ -11,7 +11,9 @@ import androidx.compose.material3.carousel.HorizontalUncontainedCarousel
 import androidx.compose.material3.carousel.rememberCarouselState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -38,10 +40,12 @@ object CarouselTileRenderer : TileRenderer<CarouselTileSchema> {
 			.visible(tileSchema.isVisible)
 			.styledWith(tileSchema.style)
 
-		val contentPadding = remember { PaddingValues(horizontal = tileSchema.contentPadding.dp) }
+		val contentPadding = remember(tileSchema.contentPadding) { PaddingValues(horizontal = tileSchema.contentPadding.dp) }
 		// The item count is read through a lambda, so the carousel always sees the current tile
 		// list size.
 		val carouselState = rememberCarouselState(itemCount = { tileSchema.tiles.size })
+		// Read by the collector below, which outlives a composition, so it sees the current tiles.
+		val lastIndex by rememberUpdatedState(tileSchema.tiles.lastIndex)
 
 		// Keyed on the carousel state, so the page collector keeps running across recompositions.
 		LaunchedEffect(carouselState) {
@@ -53,7 +57,7 @@ object CarouselTileRenderer : TileRenderer<CarouselTileSchema> {
 				if (index == 0)
 					triggerEvent(EventTriggers.onPageChanged(OnPageChangedEventTrigger.Direction.Start), index)
 
-				if (index == tileSchema.tiles.lastIndex)
+				if (index == lastIndex)
 					triggerEvent(EventTriggers.onPageChanged(OnPageChangedEventTrigger.Direction.End), index)
 
 				triggerEvent(EventTriggers.onPageChanged(OnPageChangedEventTrigger.Direction.Index(index)), index)
