@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import dev.ralvotra.mosaic.client.events.button
 import org.junit.jupiter.api.Test
 
 /** Tiles that lay out other tiles. */
@@ -109,8 +110,6 @@ class GroupingTilesTest : TileTest() {
             waitFor("New 1")
             onNode(hasScrollToIndexAction()).performScrollToIndex(2)
         }
-
-    private fun button(text: String, event: String) = """{"type":"button","id":"$text","text":"$text","events":[$event]}"""
 
     /** A button "Replace" that replaces the tiles of [tileId] with [tiles]. */
     private fun replaceOnClick(tileId: String, tiles: String) =
