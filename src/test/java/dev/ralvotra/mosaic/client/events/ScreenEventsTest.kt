@@ -24,7 +24,9 @@ class ScreenEventsTest {
             val screen = openScreen("""{"type":"simple_text","id":"text","text":"Opened"},$buttons""")
 
             screen.fire("refresh", EventTriggers.onClick())
-            awaitUntil { screen.screenBehaviorsHolder.state is ScreenBehaviorsHolder.State.Success && (screen.tile("text") as SimpleTextTileSchema).text == "From the server" }
+            awaitUntil { screen.screenBehaviorsHolder.state is ScreenBehaviorsHolder.State.Success &&
+                // The root tile is replaced while the screen reloads, so the text may be missing for a moment.
+                runCatching { (screen.tile("text") as SimpleTextTileSchema).text }.getOrNull() == "From the server" }
 
             // The screen is gone from the server: get_screen's 404 runs the refresh that listens for it.
             File(content, "screens/test.json").delete()
