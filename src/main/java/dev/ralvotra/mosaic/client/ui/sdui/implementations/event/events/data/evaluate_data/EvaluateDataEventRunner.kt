@@ -8,7 +8,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.data.EvaluateDataEvent
 
 object EvaluateDataEventRunner : EventRunner<EvaluateDataEventSchema> {
     override suspend fun EventRunningScope.runEvent(event: EvaluateDataEventSchema) =
-        EvaluateDataEventRunnerRunEvent2(this, event)()
+        EvaluateDataExpressionCheck(this, event)()
 
     /** Whether [expression] holds on the scope's incoming data; operands that can't be ordered throw. */
     internal fun evaluate(scope: EventRunningScope, expression: Expression): Boolean = when (expression) {

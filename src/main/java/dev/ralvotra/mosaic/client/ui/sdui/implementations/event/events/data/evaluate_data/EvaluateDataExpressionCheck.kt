@@ -4,7 +4,7 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.events.EventRunningScope
 import dev.ralvotra.mosaic.core.data.schemas.event.events.data.EvaluateDataEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 
-internal class EvaluateDataEventRunnerRunEvent2(
+internal class EvaluateDataExpressionCheck(
     private val runEventScope: EventRunningScope,
     private val event: EvaluateDataEventSchema
 ) {
