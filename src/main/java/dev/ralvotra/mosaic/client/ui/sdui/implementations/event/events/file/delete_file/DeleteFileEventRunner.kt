@@ -9,9 +9,9 @@ import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 object DeleteFileEventRunner : EventRunner<DeleteFileEventSchema> {
 
     override suspend fun EventRunningScope.runEvent(event: DeleteFileEventSchema) {
-        val dfuc: DeleteFileUseCase = get()
+        val deleteFileUseCase: DeleteFileUseCase = get()
 
-        val result: Result<Unit> = dfuc(DeleteFileUseCase.Params(event.fileName))
+        val result: Result<Unit> = deleteFileUseCase(DeleteFileUseCase.Params(event.fileName))
 
         // Exactly one trigger set fires per run. On failure the throwable is handed to the
         // triggered events before it is logged under this runner's name.

@@ -24,7 +24,7 @@ object SendNetworkRequestEventRunner : EventRunner<SendNetworkRequestEventSchema
         // Fires before the request, so it precedes every outcome, including a failed call.
         onTrigger(EventTriggers.onStart())
 
-        val snruc = get<SendNetworkRequestUseCase>()
+        val sendNetworkRequestUseCase = get<SendNetworkRequestUseCase>()
 
         // The schema's url, else the one kept by set_incoming_data_to_network_params_holder_url.
         val holder = get<NetworkParametersHolder>()
@@ -47,7 +47,7 @@ object SendNetworkRequestEventRunner : EventRunner<SendNetworkRequestEventSchema
         // Kept values serve one request only, so a kept body does not ride on a later GET.
         holder.apply { this.url = null; headers = null; queryParameters = null; body = null }
 
-        val networkResponseResult = snruc(params)
+        val networkResponseResult = sendNetworkRequestUseCase(params)
 
         // A failure here means no response arrived. onFailure receives the exception instead of
         // response data, and nothing after this runs.

@@ -8,7 +8,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 
 internal object DropCachesEventRunner : EventRunner<DropCachesEventSchema> {
     override suspend fun EventRunningScope.runEvent(event: DropCachesEventSchema) {
-        val dcuc = get<DropCachesUseCase>()
+        val dropCachesUseCase = get<DropCachesUseCase>()
 
         // Each flag is copied unchanged from the schema and selects one cache to drop.
         val params = DropCachesUseCase.Params(
@@ -16,7 +16,7 @@ internal object DropCachesEventRunner : EventRunner<DropCachesEventSchema> {
             dropInitialGraphCache = event.dropInitialGraphCache,
             dropVersionCache = event.dropVersionCache,
         )
-        val result = dcuc(params)
+        val result = dropCachesUseCase(params)
 
         // On failure, onFailure receives the exception, the error is logged, and the early return
         // ensures onSuccess never also fires.
