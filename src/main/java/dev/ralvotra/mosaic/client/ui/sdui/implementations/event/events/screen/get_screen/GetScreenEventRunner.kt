@@ -14,9 +14,9 @@ object GetScreenEventRunner : EventRunner<GetScreenEventSchema> {
     override suspend fun EventRunningScope.runEvent(event: GetScreenEventSchema) {
 
         // onStart fires before the request, so its events run ahead of the screen load.
-        this.onTrigger(EventTriggers.onStart())
+        onTrigger(EventTriggers.onStart())
 
-        this.get<GetScreenUseCase>()(
+        get<GetScreenUseCase>()(
             GetScreenUseCase.Params(
                 screenId = screenId,
                 headers = event.headers,
@@ -25,7 +25,7 @@ object GetScreenEventRunner : EventRunner<GetScreenEventSchema> {
                 timeoutMillis = event.timeoutMillis,
             )
         ).onSuccess { model ->
-            this.onTrigger(EventTriggers.onSuccess(), model)
+            onTrigger(EventTriggers.onSuccess(), model)
         }.onFailure { error ->
             val isCustomNetworkFailure = error is NetworkResponseException && event.events?.any {
                 // Only a child event listening for this exact status routes the error to
@@ -34,11 +34,10 @@ object GetScreenEventRunner : EventRunner<GetScreenEventSchema> {
             } == true
 
             if (isCustomNetworkFailure) {
-                // Cast needed because the type check sits inside the boolean above, which does not
-                // smart-cast error.
-                this.onTrigger(EventTriggers.onNetworkFailure((error as NetworkResponseException).status.value), error)
+                // The flag is true only when error is a NetworkResponseException.
+                onTrigger(EventTriggers.onNetworkFailure(error.status.value), error)
             } else {
-                this.onTrigger(EventTriggers.onFailure(), error)
+                onTrigger(EventTriggers.onFailure(), error)
             }
 
             // Every failure is logged, custom or not.

@@ -16,7 +16,7 @@ object RefreshScreenEventRunner : EventRunner<RefreshScreenEventSchema> {
         // while the new result is awaited.
         screenBehaviorsHolder.state = ScreenBehaviorsHolder.State.Initial
 
-        val gsuc = get<GetScreenUseCase>()
+        val getScreenUseCase = get<GetScreenUseCase>()
         val params = GetScreenUseCase.Params(
             screenId,
             event.headers,
@@ -24,12 +24,11 @@ object RefreshScreenEventRunner : EventRunner<RefreshScreenEventSchema> {
             event.method.toKtorHttpMethod(),
             event.timeoutMillis,
         )
-        val result = gsuc(params)
+        val result = getScreenUseCase(params)
 
         result.onSuccess { screenModel ->
             screenBehaviorsHolder.state = ScreenBehaviorsHolder.State.Success(screenModel)
-            val trigger = EventTriggers.onSuccess()
-            onTrigger(trigger = trigger, incomingData = screenModel)
+            onTrigger(trigger = EventTriggers.onSuccess(), incomingData = screenModel)
         }
 
         // A null exception means the result succeeded and was handled above, so the method ends
@@ -45,13 +44,10 @@ object RefreshScreenEventRunner : EventRunner<RefreshScreenEventSchema> {
                     it.trigger == OnNetworkFailureEventTrigger(failure.status.value)
                 } == true
         if (hasCustomNetworkFailureListener) {
-            // The cast holds because the flag is true only when failure is a
-            // NetworkResponseException.
-            val trigger = EventTriggers.onNetworkFailure((failure as NetworkResponseException).status.value)
-            onTrigger(trigger = trigger, incomingData = failure)
+            // The flag is true only when failure is a NetworkResponseException.
+            onTrigger(trigger = EventTriggers.onNetworkFailure(failure.status.value), incomingData = failure)
         } else {
-            val trigger = EventTriggers.onFailure()
-            onTrigger(trigger = trigger, incomingData = failure)
+            onTrigger(trigger = EventTriggers.onFailure(), incomingData = failure)
         }
 
         // Runs on every failure path, after the triggers have fired.
