@@ -19,7 +19,7 @@ object ScrollColumnTileEventRunner : EventRunner<ScrollColumnTileEventSchema> {
                     ColumnTileScreenTilesBroadcastData.ScrollTo(
                         tileId = event.tileId,
                         smoothly = event.smoothly,
-                        index = (event.where as ScrollColumnTileEventSchema.Where.To).index,
+                        index = event.where.index,
                     )
 
                 ScrollColumnTileEventSchema.Where.Top -> ColumnTileScreenTilesBroadcastData.ScrollToTop(

@@ -11,8 +11,7 @@ object DisplayBottomSheetEventRunner : EventRunner<DisplayBottomSheetEventSchema
     override suspend fun EventRunningScope.runEvent(event: DisplayBottomSheetEventSchema) {
         // Fires the display trigger once the bottom sheet is actually shown
         val onDisplay: suspend () -> Unit = {
-            val trigger = EventTriggers.onDisplay()
-            onTrigger(trigger)
+            onTrigger(EventTriggers.onDisplay())
         }
         get<OverlayDisplayCallbackHolder>().register(event.bottomSheetId, onDisplay)
         // The display callback is registered before the sheet is added, so a sheet shown during
@@ -26,16 +25,14 @@ object DisplayBottomSheetEventRunner : EventRunner<DisplayBottomSheetEventSchema
         )
         // A Result is either success or failure, so exactly one of onSuccess or onFailure fires.
         if (result.isSuccess) {
-            val trigger = EventTriggers.onSuccess()
-            onTrigger(trigger)
+            onTrigger(EventTriggers.onSuccess())
         }
         val exception = result.exceptionOrNull()
         if (exception != null) {
             // Drops this event's display callback, since a sheet that failed to be added should
             // never report onDisplay; a sheet shown under this id keeps its own.
             get<OverlayDisplayCallbackHolder>().unregister(event.bottomSheetId, onDisplay)
-            val trigger = EventTriggers.onFailure()
-            onTrigger(trigger, exception)
+            onTrigger(EventTriggers.onFailure(), exception)
         }
     }
 
