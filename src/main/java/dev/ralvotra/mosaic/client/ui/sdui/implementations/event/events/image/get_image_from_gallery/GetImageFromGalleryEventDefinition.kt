@@ -1,6 +1,5 @@
 package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.image.get_image_from_gallery
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.definitions.EventDefinition
 import dev.ralvotra.mosaic.core.data.schemas.event.events.image.GetImageFromGalleryEventSchema
 import kotlin.reflect.KClass
@@ -9,7 +8,6 @@ import kotlin.reflect.KClass
  * Binds the gallery image schema to its runner and holder builder. All three are singletons, so
  * this carries no per-event state.
  */
-@StabilityInferred(parameters = 1)
 internal object GetImageFromGalleryEventDefinition :
     EventDefinition<GetImageFromGalleryEventSchema> {
 

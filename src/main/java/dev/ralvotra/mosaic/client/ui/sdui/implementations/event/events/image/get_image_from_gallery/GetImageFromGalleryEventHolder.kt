@@ -1,13 +1,11 @@
 package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.image.get_image_from_gallery
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolder
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.tile.TileHolder
 import dev.ralvotra.mosaic.core.data.schemas.event.events.image.GetImageFromGalleryEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
 import dev.ralvotra.mosaic.core.extensions.immutableMapTo
 
-@StabilityInferred(parameters = 0)
 class GetImageFromGalleryEventHolder internal constructor(
     override val id: String,
     override var event: GetImageFromGalleryEventSchema,

@@ -1,11 +1,9 @@
 package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.image.get_image_from_gallery
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.BuilderScope
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.holder.event.EventHolderBuilder
 import dev.ralvotra.mosaic.core.data.schemas.event.events.image.GetImageFromGalleryEventSchema
 
-@StabilityInferred(parameters = 1)
 internal object GetImageFromGalleryEventHolderBuilder :
     EventHolderBuilder<GetImageFromGalleryEventSchema, GetImageFromGalleryEventHolder> {
     /**

@@ -1,6 +1,5 @@
 package dev.ralvotra.mosaic.client.ui.sdui.implementations.event.events.image.get_image_from_gallery
 
-import androidx.compose.runtime.internal.StabilityInferred
 import dev.ralvotra.mosaic.client.extensions.sniffImageMimeType
 import dev.ralvotra.mosaic.client.extensions.toCompressionConfig
 import dev.ralvotra.mosaic.client.extensions.toResizeOptions
@@ -22,7 +21,6 @@ import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-@StabilityInferred(parameters = 1)
 internal object GetImageFromGalleryEventRunner :
     EventRunner<GetImageFromGalleryEventSchema> {
 
