@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Ties ResetThemeEventSchema to the runner that executes it and the builder that wraps it in a
  * holder.
  */
-public object ResetThemeEventDefinition : EventDefinition<ResetThemeEventSchema> {
+object ResetThemeEventDefinition : EventDefinition<ResetThemeEventSchema> {
     override val eventSchemaClass: KClass<ResetThemeEventSchema> = ResetThemeEventSchema::class
 
     override val eventRunner: ResetThemeEventRunner = ResetThemeEventRunner

@@ -6,7 +6,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.theme.ResetThemeEventS
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
 import dev.ralvotra.mosaic.core.extensions.immutableMapTo
 
-public class ResetThemeEventHolder(
+class ResetThemeEventHolder(
     override val id: String,
     event: ResetThemeEventSchema,
     override val trigger: EventTrigger,

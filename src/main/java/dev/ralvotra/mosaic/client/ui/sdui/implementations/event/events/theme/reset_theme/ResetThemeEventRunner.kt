@@ -6,7 +6,7 @@ import dev.ralvotra.mosaic.client.ui.theme.MosaicColors
 import dev.ralvotra.mosaic.core.data.schemas.event.events.theme.ResetThemeEventSchema
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTriggers
 
-public object ResetThemeEventRunner : EventRunner<ResetThemeEventSchema> {
+object ResetThemeEventRunner : EventRunner<ResetThemeEventSchema> {
     override suspend fun EventRunningScope.runEvent(event: ResetThemeEventSchema) {
         get<MosaicColors>().resetColorScheme()
         // Runs only after resetColorScheme returns; if that call throws, the success trigger never

@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * Ties SetThemeEventSchema to the runner that executes it and the builder that wraps it in a
  * holder.
  */
-public object SetThemeEventDefinition : EventDefinition<SetThemeEventSchema> {
+object SetThemeEventDefinition : EventDefinition<SetThemeEventSchema> {
     override val eventSchemaClass: KClass<SetThemeEventSchema> = SetThemeEventSchema::class
 
     override val eventRunner: SetThemeEventRunner = SetThemeEventRunner

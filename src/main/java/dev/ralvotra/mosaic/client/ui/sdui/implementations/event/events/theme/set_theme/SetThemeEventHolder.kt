@@ -6,7 +6,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.theme.SetThemeEventSch
 import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
 import dev.ralvotra.mosaic.core.extensions.immutableMapTo
 
-public class SetThemeEventHolder(
+class SetThemeEventHolder(
     override val id: String,
     event: SetThemeEventSchema,
     override val trigger: EventTrigger,
