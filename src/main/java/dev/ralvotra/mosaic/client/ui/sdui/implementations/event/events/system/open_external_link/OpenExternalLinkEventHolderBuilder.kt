@@ -7,13 +7,11 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.system.OpenExternalLin
 object OpenExternalLinkEventHolderBuilder : EventHolderBuilder<OpenExternalLinkEventSchema, OpenExternalLinkEventHolder> {
 
     override fun BuilderScope.build(eventSchema: OpenExternalLinkEventSchema): OpenExternalLinkEventHolder {
-        val event = eventSchema
-
         return OpenExternalLinkEventHolder(
-            id = event.id,
+            id = eventSchema.id,
             event = eventSchema,
-            trigger = event.trigger,
-            events = buildEventHolders(event.events),
+            trigger = eventSchema.trigger,
+            events = buildEventHolders(eventSchema.events),
         )
     }
 }
