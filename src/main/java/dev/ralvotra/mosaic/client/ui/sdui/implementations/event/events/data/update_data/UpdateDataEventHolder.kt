@@ -14,7 +14,7 @@ class UpdateDataEventHolder(
     tiles: List<TileHolder<*>>? = null
 ) : EventHolder<UpdateDataEventSchema>() {
     /**
-     * Keeps the schema as it was built. getEventSchema rebuilds it with the current nested events
+     * Keeps the schema as it was built. eventSchema rebuilds it with the current nested events
      * and leaves every other field unchanged.
      */
     override var event: UpdateDataEventSchema = event

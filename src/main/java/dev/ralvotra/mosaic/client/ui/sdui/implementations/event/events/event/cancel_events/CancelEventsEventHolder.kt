@@ -14,7 +14,7 @@ class CancelEventsEventHolder(
     tiles: List<TileHolder<*>>? = null
 ) : EventHolder<CancelEventsEventSchema>() {
     /**
-     * Keeps the schema as it was built. getEventSchema rebuilds it with the current nested events
+     * Keeps the schema as it was built. eventSchema rebuilds it with the current nested events
      * and leaves every other field unchanged.
      */
     override var event: CancelEventsEventSchema = event

@@ -7,7 +7,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.trigger.EventTrigger
 import dev.ralvotra.mosaic.core.extensions.immutableMapTo
 
 /**
- * getEventSchema replaces the nested events in event with ones rebuilt from these holders, so
+ * eventSchema replaces the nested events in event with ones rebuilt from these holders, so
  * changes made through the holders win over event.events. A null list stays null.
  */
 class NavigateUpEventHolder internal constructor(

@@ -7,7 +7,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.tiles.ReplaceTilesEven
 object ReplaceTilesEventHolderBuilder : EventHolderBuilder<ReplaceTilesEventSchema, ReplaceTilesEventHolder> {
     /**
      * Nested events and tiles become holders too. The whole schema is kept as the base that
-     * getEventSchema copies from.
+     * eventSchema copies from.
      */
     override fun BuilderScope.build(eventSchema: ReplaceTilesEventSchema): ReplaceTilesEventHolder {
         return ReplaceTilesEventHolder(

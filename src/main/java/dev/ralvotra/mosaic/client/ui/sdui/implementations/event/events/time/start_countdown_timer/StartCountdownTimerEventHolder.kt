@@ -14,7 +14,7 @@ class StartCountdownTimerEventHolder(
     tiles: List<TileHolder<*>>? = null
 ) : EventHolder<StartCountdownTimerEventSchema>() {
     /**
-     * Mutable, so the held schema can be swapped; getEventSchema still replaces its events with
+     * Mutable, so the held schema can be swapped; eventSchema still replaces its events with
      * the holders' current ones.
      */
     override var event: StartCountdownTimerEventSchema = event

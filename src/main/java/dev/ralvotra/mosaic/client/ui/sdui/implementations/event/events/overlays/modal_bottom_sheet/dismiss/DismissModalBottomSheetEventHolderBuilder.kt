@@ -7,7 +7,7 @@ import dev.ralvotra.mosaic.core.data.schemas.event.events.overlays.modal_bottom_
 object DismissModalBottomSheetEventHolderBuilder : EventHolderBuilder<DismissModalBottomSheetEventSchema, DismissModalBottomSheetEventHolder> {
     /**
      * Nested events become holders through buildEventHolders. Tiles are never passed and stay
-     * null. The whole schema is kept as event so getEventSchema can copy it later.
+     * null. The whole schema is kept as event so eventSchema can copy it later.
      */
     override fun BuilderScope.build(
         eventSchema: DismissModalBottomSheetEventSchema
