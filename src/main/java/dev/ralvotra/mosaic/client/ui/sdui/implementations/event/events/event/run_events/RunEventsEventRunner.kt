@@ -13,8 +13,6 @@ object RunEventsEventRunner : EventRunner<RunEventsEventSchema> {
         var anyErrorOccurred = false
         event.events?.forEach { event ->
             try {
-                // Each nested event gets the scope's incoming data as read at that iteration.
-                val incomingData = incomingData
                 runEventInline(event, incomingData)
             } catch (e: CancellationException) {
                 throw e
