@@ -7,21 +7,18 @@ import dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.ro
 import dev.ralvotra.mosaic.core.data.schemas.tile.TileSchema
 import dev.ralvotra.mosaic.core.data.schemas.tile.tiles.grouping.LazyRowTileSchema
 
-/*
-═══════════════════════════════════════════════════════════════════════════════
-┃ Suspend-обработчик broadcast-сообщений для LazyRow-тайла.
-┃
-┃ Обрабатывает только RowTileScreenTilesBroadcastData: прокрутка к началу,
-┃ к индексу или к концу (`tiles.size`), плавно или мгновенно.
-┃
-┃ Параметры:
-┃   • data             — broadcast-сообщение.
-┃   • filterByTileId   — true → принимаем только сообщения, адресованные этому тайлу.
-┃   • tile             — наш TileSchema (нужен только для проверки tileId).
-┃   • lazyListState    — state LazyRow для управления скроллом.
-┃   • tileSchema       — descriptor LazyRow — нужен для `tiles.size`.
-═══════════════════════════════════════════════════════════════════════════════
-*/
+/**
+ * Suspending handler of broadcast messages for the LazyRow tile.
+ *
+ * Handles only [RowTileScreenTilesBroadcastData]: scrolls to the start, to an index or to the end
+ * (`tiles.size`), smoothly or at once.
+ *
+ * @param data the broadcast message.
+ * @param filterByTileId true to accept only messages addressed to this tile.
+ * @param tile this tile's [TileSchema] (needed only to check the tileId).
+ * @param lazyListState the LazyRow's state, used to control scrolling.
+ * @param tileSchema the LazyRow's schema, needed for `tiles.size`.
+ */
 internal suspend fun handleScreenTilesBroadcast(
     data: ScreenTilesBroadcastData,
     filterByTileId: Boolean,

@@ -2,17 +2,14 @@ package dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.l
 
 import dev.ralvotra.mosaic.core.data.schemas.tile.TileSchema
 
-/*
-═══════════════════════════════════════════════════════════════════════════════
-┃ contentType элемента LazyRow по индексу.
-┃
-┃ Параметры:
-┃   • contentType  — функция contentType для элемента.
-┃   • items        — список TileSchema.
-┃
-┃ Возвращает: contentType элемента `items[index]`.
-═══════════════════════════════════════════════════════════════════════════════
-*/
+/**
+ * The contentType of a LazyRow item, by index.
+ *
+ * @param contentType the contentType function for an item.
+ * @param items the list of [TileSchema]s.
+ *
+ * Invoking it returns the contentType of `items[index]`.
+ */
 internal class LazyRowTileRendererContentTypeAt(
     private val contentType: (TileSchema) -> Any?,
     private val items: List<TileSchema>,

@@ -1,12 +1,10 @@
 package dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.lazy_row
 
-/*
-═══════════════════════════════════════════════════════════════════════════════
-┃ Лямбда по умолчанию для LazyListScope.items.
-┃
-┃ Возвращает: null для любого элемента.
-═══════════════════════════════════════════════════════════════════════════════
-*/
+/**
+ * The default key lambda for LazyListScope.items.
+ *
+ * Invoking it returns null for any item.
+ */
 internal object LazyRowTileRendererDefaultItemKey : (Any) -> Any? {
 
     /**

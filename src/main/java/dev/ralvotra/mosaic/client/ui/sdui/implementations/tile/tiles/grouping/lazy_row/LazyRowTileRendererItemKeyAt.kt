@@ -2,17 +2,14 @@ package dev.ralvotra.mosaic.client.ui.sdui.implementations.tile.tiles.grouping.l
 
 import dev.ralvotra.mosaic.core.data.schemas.tile.TileSchema
 
-/*
-═══════════════════════════════════════════════════════════════════════════════
-┃ Ключ элемента LazyRow по индексу.
-┃
-┃ Параметры:
-┃   • key    — функция ключа для элемента.
-┃   • items  — список TileSchema.
-┃
-┃ Возвращает: ключ элемента `items[idx]`.
-═══════════════════════════════════════════════════════════════════════════════
-*/
+/**
+ * The key of a LazyRow item, by index.
+ *
+ * @param key the key function for an item.
+ * @param items the list of [TileSchema]s.
+ *
+ * Invoking it returns the key of `items[idx]`.
+ */
 internal class LazyRowTileRendererItemKeyAt(
     private val key: (TileSchema) -> Any,
     private val items: List<TileSchema>,

@@ -5,15 +5,12 @@ import androidx.compose.runtime.Composable
 import dev.ralvotra.mosaic.client.ui.sdui.foundation.tiles.renderer.TileRenderingScope
 import dev.ralvotra.mosaic.core.data.schemas.tile.TileSchema
 
-/*
-═══════════════════════════════════════════════════════════════════════════════
-┃ Composable-обёртка для рендеринга child-тайла внутри LazyRow.
-┃
-┃ Параметры:
-┃   • scope       — TileRenderingScope, у которого вызываем RenderChild.
-┃   • tileSchema  — тайл-ребёнок.
-═══════════════════════════════════════════════════════════════════════════════
-*/
+/**
+ * Composable wrapper that renders a child tile inside the LazyRow.
+ *
+ * @param scope the [TileRenderingScope] whose RenderChild is called.
+ * @param tileSchema the child tile.
+ */
 internal class LazyRowTileRendererRenderChild(
     private val scope: TileRenderingScope,
     private val tileSchema: TileSchema,
