@@ -38,7 +38,7 @@ object TopAppBarTileRenderer : TileRenderer<TopAppBarTileSchema> {
                 {
                     RenderChild(it)
                 }
-            } ?: ComposableSingletonsTopAppBarTileRendererKt.lambda1792238395
+            } ?: TopAppBarEmptySlots.emptyNavigationIcon
         // Null actions give an empty row. The children are rendered inside the bar's RowScope, so
         // they are laid out in a row at the end of the bar.
         val actions: @Composable RowScope.() -> Unit =
@@ -46,7 +46,7 @@ object TopAppBarTileRenderer : TileRenderer<TopAppBarTileSchema> {
                 {
                     RenderChildren(it)
                 }
-            } ?: ComposableSingletonsTopAppBarTileRendererKt.lambda777020620
+            } ?: TopAppBarEmptySlots.emptyActions
 
         // This match is exhaustive over the style enum, so adding a style fails to compile until
         // it gets a branch here.

@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 /**
  * Each empty slot is held as one shared instance, so every use gets the same lambda object.
  */
-internal object ComposableSingletonsTopAppBarTileRendererKt {
+internal object TopAppBarEmptySlots {
   // Empty content slots shared by the top app bar renderer
-  internal val lambda1792238395: @Composable () -> Unit =
+  internal val emptyNavigationIcon: @Composable () -> Unit =
       @Composable {}
 
-  internal val lambda777020620: @Composable RowScope.() -> Unit =
+  internal val emptyActions: @Composable RowScope.() -> Unit =
       @Composable {}
 }
