@@ -406,7 +406,7 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
                 isLayerVisible = true
             } else {
                 // Wait a tiny bit before removing the overlay
-                delay(snackbarLayerGraceMillis)
+                delay(snackbarLayerGracePeriod)
                 if (isActive) {
                     isLayerVisible = false
                 }
@@ -459,5 +459,5 @@ object ScreenTileRenderer : TileRenderer<ScreenTileSchema> {
      * This is 200 ms. It is the time the snackbar layer stays mounted after the last snackbar
      * leaves, so its exit can finish before the Popup is removed.
      */
-    private val snackbarLayerGraceMillis = 0.2.toDuration(DurationUnit.SECONDS)
+    private val snackbarLayerGracePeriod = 0.2.toDuration(DurationUnit.SECONDS)
 }
