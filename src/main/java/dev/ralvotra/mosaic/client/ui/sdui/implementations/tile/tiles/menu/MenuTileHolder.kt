@@ -29,7 +29,7 @@ class MenuTileHolder(
         when (event) {
             is MenuTileEvents.OnToggleMenu -> {
                 // Replaces the schema with a copy. Any other event leaves it unchanged.
-                this@MenuTileHolder.tile = tile.copy(expanded = !tile.expanded)
+                tile = tile.copy(expanded = !tile.expanded)
             }
         }
     }

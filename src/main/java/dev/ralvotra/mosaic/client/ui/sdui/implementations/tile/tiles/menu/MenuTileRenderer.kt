@@ -33,13 +33,13 @@ object MenuTileRenderer: TileRenderer<MenuTileSchema> {
             contentAlignment = Alignment.TopStart
         ) {
             // The children are the menu's anchor. The menu opens at the box's top start.
-            this@Render.RenderChildren(tileSchema.tiles)
+            RenderChildren(tileSchema.tiles)
 
             // Open state comes only from the schema. Dismissing does not close the menu here; it
             // dispatches a toggle event, and the menu closes once an updated schema arrives.
             DropdownMenu(
                 expanded = tileSchema.expanded,
-                onDismissRequest = dismiss@{ this@Render.dispatchEvent(MenuTileEvents.OnToggleMenu) },
+                onDismissRequest = { dispatchEvent(MenuTileEvents.OnToggleMenu) },
                 modifier = Modifier
                     .systemBarsPadding()
                     .heightIn(max = 400.dp),
@@ -47,8 +47,8 @@ object MenuTileRenderer: TileRenderer<MenuTileSchema> {
             ) {
                 tileSchema.items.forEach { item ->
                     val onClick = remember(this@Render, item) {
-                        return@remember {
-                            this@Render.triggerEvent(EventTriggers.onMenuItemClick(item.id))
+                        {
+                            triggerEvent(EventTriggers.onMenuItemClick(item.id))
                         }
                     }
 
