@@ -60,11 +60,11 @@ internal object TextFieldTileRenderer: TileRenderer<TextFieldTileSchema> {
         // when the text differs from tileSchema.value, so moving the cursor over text that already
         // matches the schema sends nothing.
         val onValueChange: (TextFieldValue) -> Unit = { newValue ->
-            textInputState.value = newValue;
+            textInputState.value = newValue
 
             if (tileSchema.value != newValue.text) {
-                triggerEvent(EventTriggers.onTextChanged(), newValue.text);
-                dispatchEvent(TextFieldTileEvents.OnTextChange(newValue.text));
+                triggerEvent(EventTriggers.onTextChanged(), newValue.text)
+                dispatchEvent(TextFieldTileEvents.OnTextChange(newValue.text))
             }
         }
 
@@ -77,19 +77,19 @@ internal object TextFieldTileRenderer: TileRenderer<TextFieldTileSchema> {
             onPrevious = { triggerEvent(EventTriggers.onKeyboardPrevious()) },
             onSearch   = { triggerEvent(EventTriggers.onKeyboardSearch()) },
             onSend     = { triggerEvent(EventTriggers.onKeyboardSend()) },
-        );
+        )
 
         // A clickable icon becomes a button that fires the leading-icon trigger. Otherwise the
         // icon is drawn without click handling.
         val leading = if (tileSchema.clickableLeadingIcon)
             iconButtonOrNull(tileSchema.leadingIcon) { triggerEvent(EventTriggers.onLeadingIconClick()) }
         else
-            iconOrNull(tileSchema.leadingIcon);
+            iconOrNull(tileSchema.leadingIcon)
 
         val trailing = if (tileSchema.clickableTrailingIcon)
             iconButtonOrNull(tileSchema.trailingIcon) { triggerEvent(EventTriggers.onTrailingIconClick()) }
         else
-            iconOrNull(tileSchema.trailingIcon);
+            iconOrNull(tileSchema.trailingIcon)
 
         // Both variants take the same arguments, so any parameter change must be made in both
         // branches.
@@ -112,7 +112,7 @@ internal object TextFieldTileRenderer: TileRenderer<TextFieldTileSchema> {
                 keyboardActions = keyboardActions,
                 maxLines = tileSchema.maxLines,
                 minLines = tileSchema.minLines
-            );
+            )
             TextFieldTileSchema.Kind.OUTLINED -> OutlinedTextField(
                 value = textInputState.value,
                 onValueChange = onValueChange,
@@ -131,7 +131,7 @@ internal object TextFieldTileRenderer: TileRenderer<TextFieldTileSchema> {
                 keyboardActions = keyboardActions,
                 maxLines = tileSchema.maxLines,
                 minLines = tileSchema.minLines
-            );
+            )
         }
     }
 }
