@@ -31,13 +31,13 @@ object TabsTileRenderer : TileRenderer<TabsTileSchema> {
         // With no tab items nothing is drawn, not even an empty row.
         if (tileSchema.tabItems.isEmpty()) return
 
-        // 1. Resolve the styled modifier
+        // Resolve the styled modifier
         val finalModifier = Modifier
             .visible(tileSchema.isVisible)
             .styledWith(tileSchema.style)
 
-        // 2. Define a unified tabs content block using lambdas
-        val tabContentScopedLambda: @Composable () -> Unit = {
+        // Define a unified tabs content block using lambdas
+        val tabsContent: @Composable () -> Unit = {
             tileSchema.tabItems.forEach { tabItem ->
                 val iconComposable = tabItem.icon.iconOrNull()
                 // Selection is matched by id. If ids repeat, every matching tab shows as selected,
@@ -72,20 +72,20 @@ object TabsTileRenderer : TileRenderer<TabsTileSchema> {
         // selected.
         val selectedIndex = tileSchema.tabItems.indexOfFirst { it.id == tileSchema.selectedTabId }.coerceAtLeast(0)
 
-        // 3. Branch based on the tab type.
+        // Branch based on the tab type.
         when (tileSchema.tabType) {
             TabsTileSchema.Type.PRIMARY -> {
                 if (tileSchema.scrollable) {
                     PrimaryScrollableTabRow(
                         selectedTabIndex = selectedIndex,
                         modifier = finalModifier,
-                        tabs = tabContentScopedLambda
+                        tabs = tabsContent
                     )
                 } else {
                     PrimaryTabRow(
                         selectedTabIndex = selectedIndex,
                         modifier = finalModifier,
-                        tabs = tabContentScopedLambda
+                        tabs = tabsContent
                     )
                 }
             }
@@ -95,13 +95,13 @@ object TabsTileRenderer : TileRenderer<TabsTileSchema> {
                     SecondaryScrollableTabRow(
                         selectedTabIndex = selectedIndex,
                         modifier = finalModifier,
-                        tabs = tabContentScopedLambda
+                        tabs = tabsContent
                     )
                 } else {
                     SecondaryTabRow(
                         selectedTabIndex = selectedIndex,
                         modifier = finalModifier,
-                        tabs = tabContentScopedLambda
+                        tabs = tabsContent
                     )
                 }
             }
