@@ -62,13 +62,12 @@ object PagerTileRenderer : TileRenderer<PagerTileSchema> {
                     )
                 }
         }
-        val filterBroadcastByTile = true
         LocalScreenTilesBroadcastChannel.current.channel.consume(
             tileSchema.id
         ) { data ->
             if (
                 data !is PagerTileScreenTilesBroadcastData
-                || ( filterBroadcastByTile && data.tileId != tileSchema.id ))
+                || data.tileId != tileSchema.id)
                 // Broadcasts of other data types, or addressed to another tile id, are ignored.
                 return@consume
             // Without coerceAtLeast(0), an empty pager would give coerceIn(0, -1) below, which
