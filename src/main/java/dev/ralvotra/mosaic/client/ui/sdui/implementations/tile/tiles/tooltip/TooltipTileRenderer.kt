@@ -33,7 +33,7 @@ internal object TooltipTileRenderer : TileRenderer<TooltipTileSchema> {
         val positionProvider = if (tileSchema.spacing != null) {
             TooltipDefaults.rememberTooltipPositionProvider(
                 positioning = toTooltipAnchorPosition(tileSchema.position),
-                spacingBetweenTooltipAndAnchor = (tileSchema.spacing ?: 4).dp
+                spacingBetweenTooltipAndAnchor = tileSchema.spacing.dp
             )
         } else {
             TooltipDefaults.rememberTooltipPositionProvider(
