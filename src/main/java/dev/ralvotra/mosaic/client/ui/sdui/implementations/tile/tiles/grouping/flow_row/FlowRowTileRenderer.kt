@@ -25,7 +25,7 @@ object FlowRowTileRenderer : TileRenderer<FlowRowTileSchema> {
         OnDisplayEffect()
         // Children are filtered by filterChildrenByTerm before layout, and only that filtered list
         // is rendered.
-        val filteredByChildren = tileSchema.tiles.filteredBy(tileSchema.filterChildrenByTerm)
+        val filteredTiles = tileSchema.tiles.filteredBy(tileSchema.filterChildrenByTerm)
 
         FlowRow(
             modifier = Modifier.visible(tileSchema.isVisible).styledWith(
@@ -43,7 +43,7 @@ object FlowRowTileRenderer : TileRenderer<FlowRowTileSchema> {
                 LocalRowScope provides null,
                 LocalLazyItemScope provides null
             ) {
-                RenderChildren(filteredByChildren)
+                RenderChildren(filteredTiles)
             }
         }
     }
