@@ -2,7 +2,7 @@ package dev.ralvotra.mosaic.client.application
 
 import androidx.navigation3.runtime.defaultContentKey
 
-public object `MosaicApplicationKt$MosaicApplicationSuccessContent$lambda$3$$inlined$entry$default$1` : (Any) -> Any {
+public object DefaultContentKeyProvider : (Any) -> Any {
     /**
      * Content keys match navigation3's defaultContentKey result for the same key.
      */

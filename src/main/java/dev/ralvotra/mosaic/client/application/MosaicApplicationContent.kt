@@ -136,10 +136,10 @@ fun MosaicApplicationSuccessContent(state: State.Success) {
             rememberSaveableStateHolderNavEntryDecorator(),
             rememberViewModelStoreNavEntryDecorator()
         ),
-        entryProvider = entryProvider(`MosaicApplicationKt$MosaicApplicationSuccessContent$$inlined$entryProvider$default$1`) {
+        entryProvider = entryProvider(UnknownScreenProvider) {
             entry<ScreenNavKey>(
-                clazzContentKey = `MosaicApplicationKt$MosaicApplicationSuccessContent$lambda$3$$inlined$entry$default$1`,
-                content = `ComposableSingletons$MosaicApplicationKt`.`lambda$-384398823`
+                clazzContentKey = DefaultContentKeyProvider,
+                content = MosaicApplicationComposables.screenEntryContent
             )
         }
     )

@@ -16,27 +16,27 @@ import dev.ralvotra.mosaic.client.ui.sdui.foundation.screen.MosaicScreen
  * Shared composable lambdas; they hold no outer state, so one instance of each is reused.
  */
 @Suppress("unused")
-internal object `ComposableSingletons$MosaicApplicationKt` {
+internal object MosaicApplicationComposables {
     /**
      * Each ScreenNavKey becomes a MosaicScreen built from its id and navigationData.
      */
-    internal val `lambda$-384398823`: @Composable (ScreenNavKey) -> Unit = {
+    internal val screenEntryContent: @Composable (ScreenNavKey) -> Unit = {
         MosaicScreen(it.id, it.navigationData, null)
     }
     /**
      * Red full-size box used as the loading content below.
      */
-    internal val `lambda$-201400467`: @Composable BoxScope.() -> Unit = {
+    internal val redBox: @Composable BoxScope.() -> Unit = {
         Box(
             Modifier
                 .fillMaxSize()
                 .background(Color.Red)
         )
     }
-    internal val `lambda$685823182`: @Composable () -> Unit = {
-        MosaicApplicationLoadingContent(`lambda$-201400467`)
+    internal val redBoxLoadingContent: @Composable () -> Unit = {
+        MosaicApplicationLoadingContent(redBox)
     }
-    internal val `lambda$1681685696`: @Composable () -> Unit = {
+    internal val failureContent: @Composable () -> Unit = {
         val failure = State.Failure()
         // Events are ignored here
         val eventSink: (Event) -> Unit = remember<(Event) -> Unit> { {} }
