@@ -1,5 +1,3 @@
-@file:JvmName("NavigationControllerKt")
-
 package dev.ralvotra.mosaic.client.ui.sdui.foundation.navigation
 
 /**
