@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment
 
 import dev.ralvotra.mosaic.core.data.schemas.tile.placement.AlignmentSchema
 
-// ── AlignmentSchema ↔ Compose Alignment mappers ──────────────────────────────
+// AlignmentSchema to Compose Alignment mappers
 
 /** Maps a shared [AlignmentSchema.Vertical] to Compose's [Alignment.Vertical]. */
 fun AlignmentSchema.Vertical.toAlignment(): Alignment.Vertical = when (this) {

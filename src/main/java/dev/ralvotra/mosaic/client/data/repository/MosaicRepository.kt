@@ -47,7 +47,7 @@ class MosaicRepository(
     private val graphCacheFile = File(cacheDirectory, "graph.json")
     private val versionCacheFile = File(cacheDirectory, "version")
 
-    // ── Server ────────────────────────────────────────────────────────────────
+    // Server
 
     suspend fun getInitialGraph(): Result<GraphModel> = resultOf {
         val text = fetchText(GRAPH_PATH, null, null, HttpMethod.Get, null, graphCacheFile)
@@ -112,7 +112,7 @@ class MosaicRepository(
         response.bodyAsBytes()
     }
 
-    // ── Files in the app's own folder ─────────────────────────────────────────
+    // Files in the app's own folder
 
     suspend fun getFile(fileName: String): Result<ByteArray> = resultOf {
         existingFile(fileName).readBytes()
@@ -147,7 +147,7 @@ class MosaicRepository(
         Unit
     }
 
-    // ── Plain data ────────────────────────────────────────────────────────────
+    // Plain data
 
     suspend fun getPlainData(dataKey: String): Result<Any?> = resultOf {
         plainDataDao.get(dataKey)?.data?.let(::decode)
@@ -177,7 +177,7 @@ class MosaicRepository(
         plainDataDao.wipe()
     }
 
-    // ── Segmented data ────────────────────────────────────────────────────────
+    // Segmented data
 
     suspend fun getSegmentedData(segmentKey: String, dataKey: String): Result<Any?> = resultOf {
         segmentedDataDao.get(segmentKey, dataKey)?.data?.let(::decode)
@@ -207,7 +207,7 @@ class MosaicRepository(
         segmentedDataDao.wipe(segmentKey)
     }
 
-    // ── Helpers ───────────────────────────────────────────────────────────────
+    // Helpers
 
     /**
      * Fetches a text answer. When [cacheFile] is given, a successful answer is kept there, and

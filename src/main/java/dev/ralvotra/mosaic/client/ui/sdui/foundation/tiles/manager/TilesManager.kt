@@ -63,7 +63,7 @@ class TilesManager(
         mutableRootSchema.value = root?.get()
     }
 
-    // ── TilesEditor ───────────────────────────────────────────────────────────
+    // TilesEditor
 
     override fun addTile(tileSchema: TileSchema, where: InsertionPosition) = addTiles(listOf(tileSchema), where)
 
@@ -129,7 +129,7 @@ class TilesManager(
         synchronized(lock) { findTile(groupingTileId)?.let { it.childHolders?.size ?: 0 } }
             ?: parent?.getTileChildrenCount(groupingTileId)
 
-    // ── TilesOverlaysEditor ───────────────────────────────────────────────────
+    // TilesOverlaysEditor
 
     override fun addBottomSheet(
         id: String,
@@ -161,7 +161,7 @@ class TilesManager(
 
     private fun dismissOverlay(id: String): Result<Unit> = edit { requireRoot().dismissOverlay(id).getOrThrow() }
 
-    // ── TilesEventDispatcher, TilesEventHolder, TilesValueProducer ────────────
+    // TilesEventDispatcher, TilesEventHolder, TilesValueProducer
 
     override fun onEvent(tileId: String, event: TileEvent): Result<Unit> = edit {
         val holder = findTile(tileId) ?: throw TileNotFoundException(tileId)
@@ -187,7 +187,7 @@ class TilesManager(
     override fun getValueWithKey(tileId: String, key: String): Map<String, Any>? =
         synchronized(lock) { findTile(tileId)?.produceValueWithKey(key) } ?: parent?.getValueWithKey(tileId, key)
 
-    // ── Helpers ───────────────────────────────────────────────────────────────
+    // Helpers
 
     /** Runs [block] under the lock and publishes the new state when it succeeds. */
     private inline fun edit(block: () -> Unit): Result<Unit> = synchronized(lock) {
