@@ -23,7 +23,7 @@ data class UpdateDataEventSchema(
     @Serializable
     data class Update(
         val dataSource: DataSourceSchema,
-        val updateData: UpdateDate
+        val updateData: UpdateData
     ) {
 
         /**
@@ -31,24 +31,24 @@ data class UpdateDataEventSchema(
          * under one id.
          */
         @Serializable
-        sealed interface UpdateDate {
+        sealed interface UpdateData {
 
             @Serializable
             @SerialName("incoming")
-            data object Incoming : UpdateDate
+            data object Incoming : UpdateData
 
             @Serializable
             @SerialName("inline")
             data class Inline(
                 val data: Map<String, @Serializable(with = AnySerializer::class) Any?>
-            ) : UpdateDate
+            ) : UpdateData
 
             @Serializable
             @SerialName("explicit")
             data class Explicit(
                 val dataId: String,
                 val value: ExplicitValue = ExplicitValue.Incoming
-            ) : UpdateDate {
+            ) : UpdateData {
 
                 /** The whole incoming data, or a value written in the schema. */
                 @Serializable

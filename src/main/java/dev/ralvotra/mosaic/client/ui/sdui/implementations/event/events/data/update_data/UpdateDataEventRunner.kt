@@ -93,25 +93,25 @@ object UpdateDataEventRunner: EventRunner<UpdateDataEventSchema> {
      * entry, and Explicit yields exactly one pair.
      */
     private fun EventRunningScope.resolveUpdateEntries(
-        update: UpdateDataEventSchema.Update.UpdateDate,
+        update: UpdateDataEventSchema.Update.UpdateData,
         incomingData: Any?,
     ): List<Pair<String, Any?>> {
         return when (update) {
             // When asMapAny gives null, this update contributes no entries.
-            UpdateDataEventSchema.Update.UpdateDate.Incoming -> asMapAny(incomingData)?.entries?.map { (dataId, value) ->
+            UpdateDataEventSchema.Update.UpdateData.Incoming -> asMapAny(incomingData)?.entries?.map { (dataId, value) ->
                 dataId to value
             } ?: emptyList()
 
-            is UpdateDataEventSchema.Update.UpdateDate.Inline -> update.data.entries.map { (dataId, value) ->
+            is UpdateDataEventSchema.Update.UpdateData.Inline -> update.data.entries.map { (dataId, value) ->
                 dataId to value
             }
 
-            is UpdateDataEventSchema.Update.UpdateDate.Explicit -> listOf(
+            is UpdateDataEventSchema.Update.UpdateData.Explicit -> listOf(
                 update.dataId to when (val value = update.value) {
                     // The whole incoming payload becomes the value of this single dataId, null
                     // included.
-                    UpdateDataEventSchema.Update.UpdateDate.Explicit.ExplicitValue.Incoming -> incomingData
-                    is UpdateDataEventSchema.Update.UpdateDate.Explicit.ExplicitValue.Inline -> value.value
+                    UpdateDataEventSchema.Update.UpdateData.Explicit.ExplicitValue.Incoming -> incomingData
+                    is UpdateDataEventSchema.Update.UpdateData.Explicit.ExplicitValue.Inline -> value.value
                 }
             )
         }
